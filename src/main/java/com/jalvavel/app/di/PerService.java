@@ -1,0 +1,15 @@
+package com.jalvavel.app.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Per ServiceComponent Scoped instances
+ * Object created for this scope stays alive for the duration of service lifecycle.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerService {
+}

@@ -1,0 +1,25 @@
+package com.jalvavel.app.ui.home.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.jalvavel.app.data.model.request.SearchRequest
+import com.jalvavel.app.data.model.response.SearchResponse
+import com.jalvavel.app.data.repository.UserRepository
+import com.jalvavel.app.ui.base.APILiveData
+import com.jalvavel.app.ui.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class SearchViewModel @Inject constructor(private val userRepository: UserRepository) : BaseViewModel() {
+    val searchData = APILiveData<SearchResponse>()
+
+    fun getSearchData(request: SearchRequest) {
+        // A new search does not cancel an earlier one still running. Whichever result arrives last
+        // is what searchData holds.
+        viewModelScope.launch {
+            isLoading.value = true
+            searchData.value = userRepository.getSearchDate(request)
+            isLoading.value = false
+        }
+    }
+
+}
