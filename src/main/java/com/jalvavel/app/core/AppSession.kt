@@ -87,10 +87,8 @@ class AppSession @Inject constructor(
         appPreferences.putBoolean(Session.POP_UP, popup)
     }
 
-    private var storedDeviceId: String = ""
-
     fun setDeviceId(deviceId: String) {
-        storedDeviceId = deviceId
+        appPreferences.putString(Session.DEVICE_ID, deviceId)
     }
 
     // Falls back to the system ANDROID_ID when no device id has been stored

@@ -44,12 +44,11 @@ object DateUtils {
     }
 
     /**
-     * Formats the given date in UTC with English month names, giving day, full month and year with
-     * no time part.
+     * Formats the given date in the device's time zone with English month names, giving day, full
+     * month and year with no time part.
      */
     fun getDateInNotificationHeader(date: Date): String {
         val inputFormat = SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH)
-        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_OUTPUT, Locale.getDefault())
         outputFormat.timeZone = TimeZone.getTimeZone("IST")
         return inputFormat.format(date)

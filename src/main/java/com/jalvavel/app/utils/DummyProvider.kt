@@ -111,27 +111,27 @@ object DummyProvider {
     }
 
     /**
-     * Entries with isHeader set start a group, and the items after them belong to it until the
-     * next header. A header carries only a title. Some items have no imageUrl, and isRead varies,
-     * to cover each row state.
+     * Entries with is_header set start a group, and the items after them belong to it until the
+     * next header. A header carries only a title. Some items have no imageUrl, and some are marked
+     * read, to cover each row state.
      */
     fun getNotificationList(): MutableList<NotificationItem> {
         return arrayOf<NotificationItem?>(
-            NotificationItem(isHeader = true, title = "Today"),
+            NotificationItem(is_header = true, title = "Today"),
             NotificationItem(
-                isRead = true,
+                is_unread = false,
                 imageUrl = getURLForResource(R.drawable.img_dummy_notification_image),
                 title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Orci a nec",
                 time = "6.50 PM"
             ),
             NotificationItem(
-                isRead = true,
+                is_unread = false,
                 title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Orci a nec",
                 time = "6.50 PM"
             ),
-            NotificationItem(isHeader = true, title = "Yesterday"),
+            NotificationItem(is_header = true, title = "Yesterday"),
             NotificationItem(
-                isRead = true,
+                is_unread = false,
                 imageUrl = getURLForResource(R.drawable.img_dummy_notification_image),
                 title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Orci a nec",
                 time = "6.50 PM"
@@ -140,7 +140,7 @@ object DummyProvider {
                 title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Orci a nec",
                 time = "6.50 PM"
             ),
-            NotificationItem(isHeader = true, title = "30 October, 2021"),
+            NotificationItem(is_header = true, title = "30 October, 2021"),
             NotificationItem(
                 imageUrl = getURLForResource(R.drawable.img_dummy_notification_image),
                 title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Orci a nec",

@@ -12,10 +12,10 @@ object FileUtils {
      * Copies the content behind the URI into a new temp file that the caller must delete. Throws
      * if the stream cannot be opened.
      */
-    fun Context.getFileFromContentUri(file: String): File {
+    fun getFileFromContentUri(context: Context, file: String): File {
 
         // Getting an input stream based on the content URI
-        val inputStream: InputStream = contentResolver.openInputStream(Uri.parse(file))!!
+        val inputStream: InputStream = context.contentResolver.openInputStream(Uri.parse(file))!!
 
         // Preparing a temp file to copy the content into
         val cacheFile = File.createTempFile(System.currentTimeMillis().toString(), "")

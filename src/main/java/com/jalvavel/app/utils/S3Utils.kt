@@ -7,7 +7,9 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jalvavel.app.BuildConfig
 import com.jalvavel.app.R
 
 object S3Utils {
@@ -44,6 +46,8 @@ object S3Utils {
 
             sS3Client = AmazonS3Client(awsCredentials)
             sS3Client!!.setRegion(Region.getRegion(Regions.AP_SOUTH_1))
+            sS3Client!!.setEndpoint(BuildConfig.S3_ENDPOINT)
+            sS3Client!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         }
         return sS3Client
     }

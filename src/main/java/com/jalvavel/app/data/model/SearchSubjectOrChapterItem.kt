@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalvavel.app.data.model.response.SearchResponse
+import kotlinx.parcelize.parcelableCreator
 
 class SearchSubjectOrChapterItem(@SerializedName("subject") val subject : SearchResponse.Subject? = null,
                                      @SerializedName("chapter") val chapter: SearchResponse.Chapter? =null):
@@ -31,8 +32,8 @@ class SearchSubjectOrChapterItem(@SerializedName("subject") val subject : Search
             // The two flag reads run in argument order, so subject must stay before chapter to
             // match writeToParcel.
             return SearchSubjectOrChapterItem(
-                if(parcel.readInt() == 0) null  else SearchResponse.Subject.CREATOR.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null  else SearchResponse.Chapter.CREATOR.createFromParcel(parcel))
+                if(parcel.readInt() == 0) null  else parcelableCreator<SearchResponse.Subject>().createFromParcel(parcel),
+                if(parcel.readInt() == 0) null  else parcelableCreator<SearchResponse.Chapter>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<SearchSubjectOrChapterItem?> {

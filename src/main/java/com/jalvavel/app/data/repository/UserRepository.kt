@@ -79,11 +79,7 @@ interface UserRepository {
     suspend fun manageNotifications(request: HomePageRequest):DataWrapper<Boolean>
     suspend fun getSupportTicketList(request: HomePageRequest):DataWrapper<List<SupportTicketResponse>>
     suspend fun updateNotificationRead(request: UpdateNotificationReadRequest):DataWrapper<Any>
-    /**
-     * Unlike the other list results, this payload type is nullable. Callers must handle a null
-     * list as well as an empty one.
-     */
-    suspend fun getSupportTicketCategories(): DataWrapper<List<SupportTicketCategory>?>
+    suspend fun getSupportTicketCategories(): DataWrapper<List<SupportTicketCategory>>
     suspend fun addSupportTicket(request: AddSupportTicketRequest) : DataWrapper<Any>
     suspend fun updateVideoProgress(request: UpdateVideoProgressRequest): DataWrapper<Any>
     suspend fun getUnreadNotificationCount(request: HomePageRequest): DataWrapper<Int>

@@ -2,7 +2,7 @@ package com.jalvavel.app.di.component;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.fit2feet.app.ui.auth.countrycode.CountryCodeFragment;
+import com.jalvavel.app.ui.auth.countrycode.CountryCodeFragment;
 import com.jalvavel.app.di.module.ActivityModule;
 import com.jalvavel.app.di.module.ActivityModule_FragmentHandler$app_releaseFactory;
 import com.jalvavel.app.di.module.ActivityModule_FragmentManager$app_releaseFactory;

@@ -37,8 +37,8 @@ class PlanAdapter(val callBack: CallBack) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.buttonChoosePlan.setOnClickListener {
-                callBack.onPlanSelected(data, adapterPosition)
                 isSelectedCallBack = true
+                callBack.onPlanSelected(data, adapterPosition)
             }
         }
 

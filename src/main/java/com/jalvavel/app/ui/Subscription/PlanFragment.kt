@@ -53,15 +53,15 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanAdapter.CallBack {
 
         observeViewModel()
         callSubscriptionPlanApi()
-        inAppSubscription.setActivity(requireActivity())
+        inAppSubscription.activity = requireActivity()
         inAppSubscription.initBillingClient()
 
         binding.buttonBack.setOnClickListener { onViewClick(it) }
 
         binding.buttonAddNewTicket.setOnClickListener {
-            if (planAdapter.isSelectedCallBack()) {
+            if (planAdapter.isSelectedCallBack) {
                 inAppSubscription.subscribePlan(planId ?: "", BillingClient.ProductType.SUBS)
-                inAppSubscription.setSuccessAck {
+                inAppSubscription.successAck = {
                     callSubscriptionAPi(
                         it.purchaseToken.toString(), it.orderId.toString()
                     )
@@ -123,9 +123,9 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanAdapter.CallBack {
         // This is stored before the selection check, so a later tap on buttonAddNewTicket buys the
         // most recently tapped plan.
         planId = planData[position].planId
-        if (planAdapter.isSelectedCallBack()) {
+        if (planAdapter.isSelectedCallBack) {
             inAppSubscription.subscribePlan(planId ?: "", BillingClient.ProductType.SUBS)
-            inAppSubscription.setSuccessAck {
+            inAppSubscription.successAck = {
                 callSubscriptionAPi(
                     it.purchaseToken.toString(), it.orderId.toString()
                 )
@@ -142,7 +142,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanAdapter.CallBack {
                 purchaseId,
                 "A",
                 "1",
-                planId, planId,
+                planAdapter.data.firstOrNull { it.planId == planId }?.name, planId,
             )
         )
     }
@@ -156,7 +156,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanAdapter.CallBack {
 
             if (it.responseCode == 1) {
                 if (!it.data.isNullOrEmpty()) {
-                    planAdapter.setData(it.data)
+                    planAdapter.data = it.data
                     // The pager is set up only when the call succeeds with a non-empty list;
                     // otherwise it is left as is.
                     setupWalkthroughSteps()

@@ -400,7 +400,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
         try {
             // Deletes each downloaded chapter's file by its videoUrl path. Any exception, such as
             // no downloads or a null videoUrl, stops the loop and leaves session.downloads set.
-            session.downloads!!.chapters.forEach {
+            session.downloads!!.chapters?.forEach {
                 if(File(it.videoUrl!!).exists()) {
                     File(it.videoUrl!!).delete()
                 }

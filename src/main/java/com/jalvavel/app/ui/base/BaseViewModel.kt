@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 open class BaseViewModel : ViewModel() {
 
-    private val isLoading = MutableLiveData<Boolean>()
+    @get:JvmName("loadingLiveData") val isLoading = MutableLiveData<Boolean>()
 
     /**
      * Returns the mutable instance, so any caller can set the loading state.

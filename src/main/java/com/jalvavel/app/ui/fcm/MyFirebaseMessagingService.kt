@@ -139,10 +139,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     )
                 }
 
-                // Puts the same extra as EXPIRED_SUBSCRIPTION, so a tap on either notification
-                // looks identical to HomeActivity.
                 RENEW_SUBSCRIPTION -> {
-                    intent.putExtra("KEY_NOTIFICATIONS_EXPIRED_SUBSCRIPTION", true)
+                    intent.putExtra("KEY_NOTIFICATIONS_RENEW_SUBSCRIPTION", true)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     notificationId = getUniqueId()
                     val pendingIntent: PendingIntent? = PendingIntent.getActivity(
@@ -404,7 +402,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Both broadcasts carry only an action, and they go out after the notification has
             // been posted. Each is sent only while the matching isActive() check reports true at
             // this moment.
-            if (NotificationFragment.isActive()) {
+            if (NotificationFragment.isActive) {
                 val updateNotification = Intent()
                 updateNotification.action = "UPDATE_NOTIFICATION_FRAGMENT"
                 sendBroadcast(updateNotification)

@@ -187,7 +187,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        notificationViewModel.getUnreadNotificationCount().observe(
+        notificationViewModel.unreadNotificationCount.observe(
             this
         ) {
             // The same observer handles counts requested from onResume and from the broadcast.

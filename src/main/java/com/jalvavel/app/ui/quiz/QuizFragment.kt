@@ -50,7 +50,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
     }
     private val userResponse by lazy {
         QuizResultSubmitRequest(
-            userId = session.getUser()!!.id,
+            userId = session.user!!.id,
             chapterId = chapter.chapterId,
             userQuiz = arrayListOf()
         )
@@ -100,7 +100,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
             callRecommendedVideo()
         }, { true })
 
-        viewModel.isLoading.observe(this, {
+        viewModel.isLoading().observe(this, {
             (requireActivity() as BaseActivity).toggleLoader(it)
         })
 
@@ -142,7 +142,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
 
         viewModel.getQuiz(
             ChapterRequest(
-                userId = session.getUser()!!.id,
+                userId = session.user!!.id,
                 chapterId = chapter.chapterId
             )
         )
@@ -231,7 +231,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
                         userResponse.userQuiz!!.add(
                             QuizResultSubmitRequest.UserQuiz(
                                 questionId = index.questionId,
-                                optionId = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
+                                givenAnswer = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
                                 isCorrect = 1 == questions[currentQuestionIndex].options!![optionIndex]!!.isCorrect
                             )
                         )
@@ -244,7 +244,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
                     userResponse.userQuiz!!.add(
                         QuizResultSubmitRequest.UserQuiz(
                             questionId = questions[currentQuestionIndex].questionId,
-                            optionId = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
+                            givenAnswer = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
                             isCorrect = 1 == questions[currentQuestionIndex].options!![optionIndex]!!.isCorrect
                         )
                     )
@@ -253,7 +253,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
                 userResponse.userQuiz!!.add(
                     QuizResultSubmitRequest.UserQuiz(
                         questionId = questions[currentQuestionIndex].questionId,
-                        optionId = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
+                        givenAnswer = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
                         isCorrect = 1 == questions[currentQuestionIndex].options!![optionIndex]!!.isCorrect
                     )
                 )
@@ -346,7 +346,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
 
                 ++reviewCycles
                 flagReviewMode = true
-                (requireActivity() as QuizActivity).setFlagReviewMode(flagReviewMode)
+                (requireActivity() as QuizActivity).flagReviewMode = flagReviewMode
                 this@QuizFragment.countCorrectAnswers = 0
                 currentQuestionIndex = 0
                 this@QuizFragment.questions = wrongQuestions.toList()
@@ -365,7 +365,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
     private fun callRecommendedVideo() {
         VideoviewModel.getRecommendedVideoData(
             RecommendedVideoRequest(
-                chapterId = chapter.chapterId,
+                chapter_id = chapter.chapterId,
                 subjectId = chapter.subjectId
             )
         )

@@ -72,7 +72,7 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
             )
             // Without this, Material pads each chip out to the minimum touch target size, and tags
             // sit farther apart.
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.setPadding(paddingPx, 0, paddingPx, 0)
             chip.setFontRes(R.font.dmsans_regular)
             chip.chipBackgroundColor =
@@ -99,7 +99,7 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
                 TypedValue.COMPLEX_UNIT_DIP,
                 1f, resources.displayMetrics
             )
-            tagView.isEnsureMinTouchTargetSize = false
+            tagView.setEnsureMinTouchTargetSize(false)
             tagView.setPadding(paddingPx, 0, paddingPx, 0)
             tagView.setFontRes(R.font.dmsans_regular)
             tagView.chipBackgroundColor =

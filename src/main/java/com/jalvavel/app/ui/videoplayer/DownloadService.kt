@@ -61,6 +61,7 @@ class DownloadService : Service() {
     val list = ArrayList<Chapter>()
     var flagDownloading = false
     var count = 0
+    var downloadId = 0
 
     @Inject
     lateinit var session: AppSession
@@ -89,22 +90,24 @@ class DownloadService : Service() {
                         list.add(chapter)
                     }
                 } else {
-                    // The first chapter is added to queue and popped at once, so queue is empty
-                    // again and only chapters requested later reach list.
-                    count++
+                    // A new batch starts its count and list afresh. The first chapter is added to
+                    // queue and popped at once, so queue is empty again and only chapters requested
+                    // later reach list.
+                    count = 1
+                    list.clear()
                     queue.add(chapter)
                     startForegroundService(queue.pop())
                     flagDownloading = true
                 }
             }
             "STOP_FILE_DOWNLOAD" -> {
+                // Cancels the running PRDownloader job; the next request starts a new download.
+                flagDownloading = false
                 if (queue.isNotEmpty()) {
-                    // observer!! requires that downloadFile has already assigned observer for the
-                    // current transfer.
-                    transferUtility.cancel(observer!!.id)
+                    PRDownloader.cancel(downloadId)
                     stopForeground(true)
                 } else {
-                    transferUtility.cancel(observer!!.id)
+                    PRDownloader.cancel(downloadId)
                     stopForeground(true)
                 }
             }
@@ -201,7 +204,7 @@ class DownloadService : Service() {
         // download state so an interrupted file can resume.
         PRDownloader.initialize(this, config)
 
-        PRDownloader.download(chapter.videoUrl, dir.absolutePath, path)
+        downloadId = PRDownloader.download(chapter.videoUrl, dir.absolutePath, path)
             .build()
             .setOnStartOrResumeListener {
 
@@ -301,6 +304,7 @@ class DownloadService : Service() {
                 // a failure message.
                 override fun onError(error: com.downloader.Error?) {
                     if (queue.isEmpty()) {
+                        flagDownloading = false
                         stopForeground(true)
                         notificationBuilder.setProgress(100, percentComplete, false)
                         notificationBuilder.setContentText(

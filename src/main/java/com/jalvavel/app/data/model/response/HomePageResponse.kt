@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalvavel.app.data.model.Chapter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable home screen payload. writeToParcel must write fields in the same order the parcel
@@ -24,7 +25,7 @@ data class HomePageResponse(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             // Only subjects carry a per-entry null flag, so null entries survive a round trip;
             // chapter entries are written without one.
-            if (parcel.readInt() == 0) null else Subject.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Subject>().createFromParcel(parcel)
         }
     )
 

@@ -33,6 +33,8 @@ data class SearchResponse(
     data class Chapter(
         @SerializedName("chapter_id")
         var chapterId: Int? = null,
+        @SerializedName("chapter_number")
+        var chapterNumber: Int? = null,
         @SerializedName("chapter_name")
         var chapterName: String? = null,
         @SerializedName("subject_name")

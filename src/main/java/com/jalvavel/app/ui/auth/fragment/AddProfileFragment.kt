@@ -109,13 +109,14 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
 
 
     /**
-     * Typed names and email are copied into the view model so they survive leaving for a picker
+     * Typed names, email and PIN are copied into the view model so they survive leaving for a picker
      * fragment and are written back in onResume.
      */
     override fun onPause() {
         viewModel.firstName = binding.textFieldFirstName.editText!!.text.toString()
         viewModel.lastName = binding.textFieldLastName.editText!!.text.toString()
         viewModel.email = binding.textFieldEmail.editText!!.text.toString()
+        viewModel.password = binding.textFieldLoginPin.editText!!.text.toString()
         super.onPause()
     }
 
@@ -130,7 +131,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
         binding.textFieldSchoolName.editText!!.setText(viewModel.school.toString())
         binding.textFieldEmail.editText!!.setText(viewModel.email)
         binding.textFieldLoginPin.editText!!.setText(viewModel.password)
-        viewModel.selectedImage = getRandomAvatarResource()
+        if (viewModel.selectedImage == null) viewModel.selectedImage = getRandomAvatarResource()
         binding.imageViewProfile.load(viewModel.selectedImage)
 
 
@@ -188,7 +189,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
                                 viewModel.lastName =
                                     binding.textFieldLastName.editText!!.text.toString()
                                 viewModel.email = binding.textFieldEmail.editText!!.text.toString()
-
+                                viewModel.password = binding.textFieldLoginPin.editText!!.text.toString()
 
                                 viewModel.addProfile()
                             }
@@ -196,7 +197,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
                             override fun onFailed() {
 
                             }
-                            override fun toCompleteList(imagesList: MutableList<String>) {
+                            override fun toCompleteList(imagesList: List<String>) {
 
                             }
                         })

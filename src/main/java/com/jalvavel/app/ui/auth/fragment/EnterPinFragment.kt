@@ -135,7 +135,7 @@ class EnterPinFragment : BaseFragment<FragmentEnterPinBinding>() {
                 bundle.putString("KEY_COUNTRY_CODE", countryCode)
                 // Both !! throw if the fragment was opened without the phone or country-code
                 // argument.
-                bundle.putParcelable("KEY_REQUEST", SignupRequest(countryCode!!, phone!!,session.userSession))
+                bundle.putParcelable("KEY_REQUEST", SignupRequest(countryCode!!, phone!!, session.deviceId))
                 // is_from_forgot is never reassigned in this class, so this always passes true.
                 bundle.putBoolean("is_forgot", is_from_forgot)
 
@@ -309,7 +309,7 @@ class EnterPinFragment : BaseFragment<FragmentEnterPinBinding>() {
     private fun callLoginWithPinAPi() {
         // The PIN is written to the session before the request goes out, so it is stored even when
         // login fails.
-        session.setLPin(otp)
+        session.lPin = otp
         // The request always sends the fixed selectedDialCode, not the countryCode argument, which
         // is only shown and forwarded. phone!! throws if the arguments lacked KEY_PHONE_NUMBER.
         loginWithPinModel.loginWithPin(LoginWithPhoneRequest(selectedDialCode, phone!!, otp))

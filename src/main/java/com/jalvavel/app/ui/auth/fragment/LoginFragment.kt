@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.fit2feet.app.ui.auth.countrycode.CountryCodeFragment
+import com.jalvavel.app.ui.auth.countrycode.CountryCodeFragment
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.request.SignupRequest
 import com.jalvavel.app.databinding.AuthFragmentLoginBinding
@@ -140,7 +140,7 @@ class LoginFragment : BaseFragment<AuthFragmentLoginBinding>() {
             selectedDialCode,
             phoneNumber,
 
-            session.getDeviceId()
+            session.deviceId
         )
         // The result comes back through the signUpData observer, not a return value.
         loginViewModel.signUp(request)

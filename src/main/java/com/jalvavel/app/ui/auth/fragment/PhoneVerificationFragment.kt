@@ -52,7 +52,7 @@ class PhoneVerificationFragment : BaseFragment<AuthFragmentPhoneVerificationBind
      */
     override fun onCreate(savedInstanceState: Bundle?) { session.setPopup(true); observeViewModel(); super.onCreate(savedInstanceState) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
         // This changes the host activity's window, so the mode persists after leaving this screen.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -100,18 +100,18 @@ class PhoneVerificationFragment : BaseFragment<AuthFragmentPhoneVerificationBind
 
                         // The user is stored before its token and id are read, so a response
                         // without a token throws here.
-                        session.user = model.data; session.setUserSession(session.user!!.token!!); session.setUserId(session.user!!.id.toString())
+                        session.user = model.data; session.userSession = session.user!!.token!!; session.userId = session.user!!.id.toString()
                         navigator.loadActivity(HomeActivity::class.java).byFinishingAll().addBundle(bundle).start()
                     }
                 }
 
                 11 -> {
-                    session.user = model.data; session.setUserSession(session.user!!.token!!); session.setUserId(session.user!!.id.toString())
+                    session.user = model.data; session.userSession = session.user!!.token!!; session.userId = session.user!!.id.toString()
                     loadAddProfileFragment()
                 }
 
                 12 -> {
-                    session.user = model.data; session.setUserSession(session.user!!.token!!); session.setUserId(session.user!!.id.toString())
+                    session.user = model.data; session.userSession = session.user!!.token!!; session.userId = session.user!!.id.toString()
                     setFragmentResult("KEY_CHANGE_PHONE_NUMBER_SUCCESS", bundleOf("KEY_CHANGE_PHONE_NUMBER" to true))
                     navigator.goBack()
                 }
@@ -136,11 +136,10 @@ class PhoneVerificationFragment : BaseFragment<AuthFragmentPhoneVerificationBind
             when (model.responseCode)
             {
                 1 -> { navigator.goBack();
-                        showMessage(model.message) }
+                        showMessage(model.message)
 
-                1 -> {
-                    session.setUserSession(session.user!!.token!!)
-                    session.setUserId(session.user!!.id.toString())
+                    session.userSession = session.user!!.token!!
+                    session.userId = session.user!!.id.toString()
 
                     navigator.loadActivity(HomeActivity::class.java).byFinishingAll().start()
                 }

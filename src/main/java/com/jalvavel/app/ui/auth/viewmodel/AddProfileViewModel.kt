@@ -32,13 +32,13 @@ class AddProfileViewModel @Inject constructor(private val userRepository: UserRe
             // Grade and board ids must be set before this call. Otherwise !! throws inside the
             // coroutine.
             val request = ProfileRequest(
+                email = email,
                 firstName = firstName,
                 grade = grade.id!!,
                 lastName = lastName,
-                state = board.id!!,
-                userType = "Signup",
-                uuid = password,
-                rand = 465
+                stateBoard = board.id!!,
+                flag = "Signup",
+                login_pin = password
             )
             // A school id of 0 sends the school's name, which must be non-null. Any other id is
             // sent on its own.

@@ -15,7 +15,7 @@ class ContinueWatchingChapterAdapter(
      * Assigning a new list redraws every row; changing the assigned list in place does not notify
      * the RecyclerView.
      */
-    var data: List<Chapter> = ArrayList()
+    var data: MutableList<Chapter> = ArrayList()
         set(value) {
             field = value
             notifyDataSetChanged()

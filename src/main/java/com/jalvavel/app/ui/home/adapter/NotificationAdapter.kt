@@ -25,7 +25,7 @@ open class NotificationAdapter(
         const val VIEW_TYPE_TWO = 2
     }
 
-    var data: List<NotificationItem> = ArrayList()
+    var data: MutableList<NotificationItem> = ArrayList()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -48,7 +48,7 @@ open class NotificationAdapter(
      * ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (data[position].is_header()) {
+        if (data[position].is_header) {
             (holder as ViewHolderHeader).bind(data[position])
         } else if (data[position].imageUrl?.isNotEmpty() == true) {
             (holder as ViewHolder2).bind(data[position])
@@ -64,7 +64,7 @@ open class NotificationAdapter(
      * null or empty imageUrl gives the text-only layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (data[position].is_header()) VIEW_TYPE_HEADER
+        return if (data[position].is_header) VIEW_TYPE_HEADER
         else if (data[position].imageUrl?.isNotEmpty() == true) VIEW_TYPE_TWO
         else VIEW_TYPE_ONE
     }
@@ -75,7 +75,7 @@ open class NotificationAdapter(
         fun bind(data: NotificationItem) {
             // A null unread flag counts as read; both branches set a background so a recycled row
             // does not keep the unread colour.
-            if (data.is_unread() == true) itemBinding.constraintLayoutMain.setBackgroundResource(R.color.bgNotificationUnread) else itemBinding.constraintLayoutMain.setBackgroundResource(R.color.white)
+            if (data.is_unread == true) itemBinding.constraintLayoutMain.setBackgroundResource(R.color.bgNotificationUnread) else itemBinding.constraintLayoutMain.setBackgroundResource(R.color.white)
             itemBinding.textViewTitle.text = data.title
             itemBinding.textViewTime.text = data.time
             itemBinding.constraintLayoutMain.setOnClickListener {
@@ -90,7 +90,7 @@ open class NotificationAdapter(
         private val itemBinding: RowItemNotificationsWithImageBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(data: NotificationItem) {
-            if (data.is_unread() == true) itemBinding.constraintLayoutMain.setBackgroundResource(R.color.bgNotificationUnread) else itemBinding.constraintLayoutMain.setBackgroundResource(R.color.white)
+            if (data.is_unread == true) itemBinding.constraintLayoutMain.setBackgroundResource(R.color.bgNotificationUnread) else itemBinding.constraintLayoutMain.setBackgroundResource(R.color.white)
             // The play icon is shown unless chapterId is exactly 0; a null chapterId also shows
             // it.
             if (data.chapterId == null || data.chapterId != 0) itemBinding.imageViewPlay.show()

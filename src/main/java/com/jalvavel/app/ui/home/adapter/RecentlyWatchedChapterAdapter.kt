@@ -15,7 +15,7 @@ class RecentlyWatchedChapterAdapter(
      * Assigning a new list redraws every row. Changing the list in place shows nothing until the
      * next assignment.
      */
-    var data : List<Chapter> = mutableListOf()
+    var data : MutableList<Chapter> = mutableListOf()
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -109,7 +109,7 @@ open class SearchSubjectOrChapterAdapter(
             itemBinding.textViewTitle.text = data.chapterName
             itemBinding.textViewSubjectAndChapter.text = context.getString(
                 R.string.label_chapter_and_subject_name,
-                data.chapterId!!.toString(),
+                data.chapterNumber!!.toString(),
                 data.subjectName,
             )
             itemBinding.imageViewIcon.load(data.imageUrl)

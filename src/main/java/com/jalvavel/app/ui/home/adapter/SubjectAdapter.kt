@@ -24,7 +24,7 @@ class SubjectAdapter(
      */
     lateinit var adapter: ChapterAdapter
 
-    var data: List<Subject> = mutableListOf()
+    var data: MutableList<Subject> = mutableListOf()
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -35,7 +35,7 @@ class SubjectDetailsAdapter(private val onClick: (Chapter) -> Unit) : RecyclerVi
             binding.textViewChapterName.text = item.chapterName
 
             if (item.progress != null) {
-                binding.imageViewProgress.setProgress(item.progress.toInt())
+                binding.imageViewProgress.setProgress(item.progress!!.toInt())
                 binding.imageViewProgress.hideProgress()
             } else {
                 binding.imageViewProgress.hideProgress()

@@ -69,8 +69,8 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
         val context = requireContext()
         SubjectAdapter(
             context = context,
-            subjectListener = { loadSubjectDetailsScreen(chapter.subjectId!!) },
-            chapterLoadListener = {
+            onSeeMoreClick = { loadSubjectDetailsScreen(chapter.subjectId!!) },
+            onChapterClick = {
                 loadChapterDetailsScreen(it.chapterId!!)
             }
         )
@@ -109,7 +109,7 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
     }
 
     private fun observeViewModel() {
-        viewModel.getChapterData()
+        viewModel.chapterData
             .observe(this, {
                 when (it.responseCode) {
                     1 -> {
@@ -132,8 +132,8 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
                                 // list.
                                 adapter.data.add(
                                     0, Subject(
-                                        title = getString(R.string.label_related_chapters),
-                                        relatedChapters = chapter.relatedChapters
+                                        subjectName = getString(R.string.label_related_chapters),
+                                        chapters = chapter.relatedChapters
                                     )
                                 )
                                 adapter.notifyDataSetChanged()
@@ -231,7 +231,7 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
                 mChip.apply {
                     // Without this, Material pads the chip out to the minimum touch target and
                     // tags lose their compact size.
-                    isEnsureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
                     setPadding(paddingWidth, 0, paddingWidth, 0)
                     setFontRes(R.font.dmsans_regular)
                     chipBackgroundColor = requireContext().getColorStateList(R.color.tag_background_color)
@@ -246,7 +246,7 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
                 }
                 chipViewTags.addView(mChip)
             }
-            if (chapter.imageUrl != "" || chapter.imageUrl != null) {
+            if (chapter.imageUrl != "" && chapter.imageUrl != null) {
                 imageViewChapter.loadRounded(chapter.imageUrl)
             }
             textViewTitle.text = chapter.chapterName

@@ -55,7 +55,7 @@ class ContinueWatchingFragment : BaseFragment<HomeFragmentSubjectDetailsBinding>
                 1 -> {
                     // Starting from a fresh list means a repeated response replaces the grid
                     // instead of appending to it.
-                    adapter.setData(arrayListOf())
+                    adapter.data = arrayListOf()
 
                     // A response with code 1 must carry data; null throws. An empty list leaves
                     // the grid empty.
@@ -79,7 +79,7 @@ class ContinueWatchingFragment : BaseFragment<HomeFragmentSubjectDetailsBinding>
         binding.toolbar.buttonBack.setOnClickListener(::onViewClick)
         // Needs a logged-in user in the session; the "continue" filter asks for chapters to
         // resume.
-        viewModel.getChapterList(ChapterRequest(userId = session.user!!.id, filter = "continue"))
+        viewModel.getChapterList(ChapterRequest(userId = session.user!!.id, videoType = "continue"))
     }
 
     private fun setupLayout() {

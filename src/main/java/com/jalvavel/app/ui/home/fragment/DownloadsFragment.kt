@@ -34,7 +34,7 @@ class DownloadsFragment : BaseFragment<HomeFragmentDownloadsBinding>() {
      * Menu taps pass the row position, which later indexes listDownloads, so that list must match
      * the adapter's order.
      */
-    val adapter by lazy { DownloadsAdapter(onItemClick = this::loadVideoPlayerActivity, menuIconClick = { v, i -> showMenu(v, R.menu.downloads_menu, i) }) }
+    val adapter by lazy { DownloadsAdapter(onItemClick = this::loadVideoPlayerActivity, onMoreClick = { v, i -> showMenu(v, R.menu.downloads_menu, i) }) }
 
     private var listDownloads: MutableList<Chapter> = mutableListOf()
 
@@ -73,7 +73,7 @@ class DownloadsFragment : BaseFragment<HomeFragmentDownloadsBinding>() {
             }
         } ?: checkEmpty()
 
-        adapter.setData(listDownloads)
+        adapter.data = listDownloads
         binding.recyclerViewDownloads.layoutManager = layoutManager
         binding.recyclerViewDownloads.adapter = adapter
         // Visibility is decided from the adapter's data after setData, not from listDownloads

@@ -107,10 +107,10 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Ask once for a PIN when the user has none set yet
         if (session.popup) {
-            if (session.user?.is_password()=="0"){
+            if (session.user?.is_password=="0"){
                 // The flag is cleared before the dialog opens, so recreating the fragment does not
                 // ask again while the session keeps it false.
-                session.popup=false
+                session.setPopup(false)
                 showPinDialog()
             }
         }
@@ -244,9 +244,9 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
         }
         // Each adapter gets an empty list before the first response arrives, so the observer's
         // clear and add calls have a list to act on.
-        adapterSubject.setData(arrayListOf())
-        adapterRecentlyWatched.setData(arrayListOf())
-        adapterContinueWatching.setData(arrayListOf())
+        adapterSubject.data = arrayListOf()
+        adapterRecentlyWatched.data = arrayListOf()
+        adapterContinueWatching.data = arrayListOf()
 
     }
 
@@ -357,8 +357,8 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
 
             if (validateInput()) {
                 callEnterOtpApi()
+                dialog.dismiss()
             }
-            dialog.dismiss()
         }
 
         // The dialog cannot be closed with back or an outside tap; only Submit closes it.

@@ -61,17 +61,17 @@ class NotificationFragment : BaseFragment<HomeFragmentNotificationsBinding>() ,N
         viewModel.notificationsListData.observe(this, {
             when (it.responseCode) {
                 1 -> {
+                  // Old rows are cleared before repopulating, so a refresh does not duplicate
+                  // entries.
+                  adapter.data.clear()
                   if (it.data!!.isNotEmpty()) {
-                      // Old rows are cleared before repopulating, so a refresh does not duplicate
-                      // entries.
-                      adapter.data.clear()
                       putNotificationsAccordingToDate(it.data!!)
                   } else {
                       checkForEmpty()
                   }
                 }
                 // Response code 2 is treated like an empty result.
-                2 -> checkForEmpty()
+                2 -> { adapter.data.clear(); checkForEmpty() }
             }
         }, {
             checkForEmpty()
@@ -143,6 +143,7 @@ class NotificationFragment : BaseFragment<HomeFragmentNotificationsBinding>() ,N
         val finalList = HashMap<Date, ArrayList<NotificationItem>>()
         val todaysCalender = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH)
+        val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
         val simpleTimeFormat = SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.getDefault())
         // The caller only reaches this with a non-empty list, so data[0] exists. The first item's
         // day opens the first bucket, which assumes the newest item comes first.
@@ -169,9 +170,9 @@ class NotificationFragment : BaseFragment<HomeFragmentNotificationsBinding>() ,N
             // offset.
             currentItemCalendar.add(Calendar.HOUR, 5)
             currentItemCalendar.add(Calendar.MINUTE, 30)
-            // Only the day-of-month fields are compared. An item stays in the current bucket while
-            // its day is not earlier than the tracked day.
-            if (todaysCalender.get(Calendar.DATE) <= currentItemCalendar.get(Calendar.DATE)) finalList[currentDate]!!.add(
+            // The calendar days are compared. An item stays in the current bucket while its day is
+            // not earlier than the tracked day.
+            if (dayFormat.format(todaysCalender.time) <= dayFormat.format(currentItemCalendar.time)) finalList[currentDate]!!.add(
                 addNotification(it, currentItemCalendar.time)) else {
                 todaysCalender.add(Calendar.DATE, -1)
                 currentDate = DateUtils.getDateInNotificationHeader(currentItemCalendar.time)
@@ -237,7 +238,7 @@ class NotificationFragment : BaseFragment<HomeFragmentNotificationsBinding>() ,N
         return NotificationItem(
                 is_unread = item.isRead!!.toInt() != 1,
             title = item.messageStr!!,
-            timeStr = sdf.format(c.time),
+            time = sdf.format(c.time),
             imageUrl = item.imageUrl,
             id = item.id,
             chapterId = item.chapterId

@@ -40,7 +40,7 @@ class ProfileFragment: BaseFragment<HomeFragmentProfileBinding>() {
             // Throws if the session has no user. The updated user is assigned back so the change
             // goes through the session's setter rather than only mutating the object in place.
             session.user!!.apply {
-                this.notificationEnabled = it.data
+                this.isNotificationEnabled = it.data
                 session.user = this
             }
         }, {

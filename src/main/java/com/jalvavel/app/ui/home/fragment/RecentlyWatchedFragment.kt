@@ -55,7 +55,7 @@ class RecentlyWatchedFragment: BaseFragment<HomeFragmentSubjectDetailsBinding>()
             if (it.responseCode == 1) {
                 // The list is replaced, not appended to, so a repeat fetch cannot duplicate items,
                 // and an empty result clears the grid. Throws if data is null.
-                adapter.setData(arrayListOf())
+                adapter.data = arrayListOf()
                 if(it.data!!.isNotEmpty()) {
                     adapter.data.addAll(it.data)
                 }

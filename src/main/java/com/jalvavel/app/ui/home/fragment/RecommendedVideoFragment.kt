@@ -97,11 +97,11 @@ class RecommendedVideoFragment : BaseFragment<RecommndedVideoFragmentBinding>() 
     private fun setupLayout() {
         binding.recyclerViewVideos.layoutManager = layoutManager
         binding.recyclerViewVideos.adapter = videoAdapter
-        videoAdapter.setOnVideoClick {
+        videoAdapter.onVideoClick = {
             val intent = Intent(requireContext(), VideoPlayerActivity::class.java)
             intent.putExtra(
                 "KEY_CHAPTER", Chapter(
-                    it.chapterNumber?.toInt(), chapterId, it.subjectId,
+                    it.chapterNumber?.toInt(), it.id, it.subjectId,
                     it.title, null, it.videoLink, it.imageUrl, it.title, null, it.description, null, 0,
                     it.tags, null, null, it.is_recommend
                 )
@@ -139,7 +139,7 @@ class RecommendedVideoFragment : BaseFragment<RecommndedVideoFragmentBinding>() 
                         // The adapter's list is emptied first so items from an earlier response
                         // are not kept.
                         videoAdapter.data.clear()
-                        videoAdapter.setData(it.data)
+                        videoAdapter.data = it.data
                     }
                 }
 

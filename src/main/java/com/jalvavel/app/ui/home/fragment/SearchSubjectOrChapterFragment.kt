@@ -49,7 +49,7 @@ class SearchSubjectOrChapterFragment : BaseFragment<HomeFragmentSearchBinding>()
     }
 
     private fun observeViewModel() {
-        viewModel.getSearchData().observe(this, {
+        viewModel.searchData.observe(this, {
             if (it.responseCode == 1) {
                 // Each successful response replaces the previous results. Subjects are added
                 // before chapters, so subjects always list first.
@@ -77,7 +77,7 @@ class SearchSubjectOrChapterFragment : BaseFragment<HomeFragmentSearchBinding>()
                     }
                 }
 
-                adapter.setData(results)
+                adapter.data = results
                 adapter.notifyDataSetChanged()
                 checkForEmpty()
             }
@@ -130,7 +130,7 @@ class SearchSubjectOrChapterFragment : BaseFragment<HomeFragmentSearchBinding>()
     private fun setupLayout() {
         binding.recyclerViewChapterOrSubject.layoutManager = layoutManager
         binding.recyclerViewChapterOrSubject.adapter = adapter
-        adapter.setData(arrayListOf())
+        adapter.data = arrayListOf()
 
         binding.editTextSearch.addTextChangedListener(object : TextWatcher {
 

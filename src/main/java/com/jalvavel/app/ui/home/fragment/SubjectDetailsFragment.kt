@@ -79,7 +79,7 @@ class SubjectDetailsFragment : BaseFragment<HomeFragmentSubjectDetailsBinding>()
             it.layoutManager = layoutManager
             it.adapter = adapter
         }
-        viewModel.getSubjectData(SubjectRequest(session.getUser()!!.id, subjectId))
+        viewModel.getSubjectData(SubjectRequest(session.user!!.id, subjectId))
     }
 
     private fun setSubjectData(subject: Subject) {

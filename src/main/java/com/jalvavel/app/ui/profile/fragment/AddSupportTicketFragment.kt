@@ -98,7 +98,7 @@ class AddSupportTicketFragment : BaseFragment<ProfileFragmentAddSupportTicketBin
     }
 
     override fun bindData() {
-        viewModel.getSupportTicketCategories()
+        viewModel.fetchSupportTicketCategories()
         binding.toolbar.buttonBack.setOnClickListener { navigator.goBack() }
         setupLayout()
         binding.toolbar.buttonBack.setOnClickListener {
@@ -150,7 +150,7 @@ class AddSupportTicketFragment : BaseFragment<ProfileFragmentAddSupportTicketBin
                 AddSupportTicketRequest.CREATOR.run {
                     AddSupportTicketRequest(
                         ticket.description,id,ticket.title,
-                        session.getUserId().toInt()
+                        session.userId.toInt()
                     )
                 }
             )

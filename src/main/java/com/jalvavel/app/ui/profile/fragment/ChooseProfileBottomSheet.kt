@@ -47,18 +47,18 @@ class ChooseProfileBottomSheet(var callback: Callback) : BottomSheetDialogFragme
             }
         }
 
-        avatarAdapter.setData(DummyProvider.getAvatars())
+        avatarAdapter.data = DummyProvider.getAvatars()
     }
 
     private fun showImagePickerOptions() {
         // An image from the picker is reported with isFromStorage true and closes this sheet. On
         // error the callback is told, but this sheet stays open.
         val chooseImagePickerOptionsBottomSheet = ChooseImagePickerOptionsBottomSheetFragment(
-            getImageUrl = { imageUrl ->
+            onImageSelected = { imageUrl ->
                 callback.onImageUpdate(imageUrl, true)
                 dismiss()
             },
-            error = { errorMessage ->
+            onError = { errorMessage ->
                 callback.onFailed(errorMessage)
             }
         )

@@ -87,6 +87,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
         }
         setFragmentResultListener("GRADE_REQUEST") { _, bundle ->
             viewModel.grade = bundle.get("KEY_GRADE") as User.Grade
+            shouldUpdateUserData = true
         }
         setFragmentResultListener("BOARD_REQUEST") { _, bundle ->
             viewModel.board = bundle.get("KEY_BOARD") as User.StateBoard
@@ -117,8 +118,8 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
                 // and id are stored again. Other codes are not handled here.
                 1 -> {
                     session.user = responseBody.data
-                    session.setUserSession(session.user!!.token!!)
-                    session.setUserId(session.user!!.id.toString())
+                    session.userSession = session.user!!.token!!
+                    session.userId = session.user!!.id.toString()
                     updateUserData()
                 }
                 // The number has to be verified before the profile can be saved
@@ -174,12 +175,12 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
         if (view == binding.toolbar.buttonBack) {
             navigator.finish()
         } else if (view == binding.textFieldGrade.editText) {
-            if (shouldUpdateBoard) {
+            if (shouldUpdateGrade) {
                 if (viewModel.board.id == 0) {
                     showMessage(requireContext().resources.getString(R.string.error_please_select_board_first))
                 } else {
-                    // At two board changes the user is only warned; navigation still goes ahead.
-                    if (session.user!!.boardChangeCount != null && session.user!!.boardChangeCount == 2) {
+                    // At two grade changes the user is only warned; navigation still goes ahead.
+                    if (session.user!!.gradeChangeCount != null && session.user!!.gradeChangeCount == 2) {
                         showMessage(requireContext().resources.getString(R.string.error_last_time_to_update_field))
                     }
                     navigator.load(SelectGradeFragment::class.java)
@@ -199,11 +200,11 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
                 showMessage(requireContext().getString(R.string.error_should_update_board))
             }
         } else if (view == binding.textFieldSchoolName.editText) {
-            if (shouldUpdateBoard) {
+            if (shouldUpdateSchool) {
                 if (viewModel.board.id == 0) {
                     showMessage(requireContext().resources.getString(R.string.error_please_select_board_first))
                 } else {
-                    if (session.user!!.boardChangeCount != null && session.user!!.boardChangeCount == 2) {
+                    if (session.user!!.schoolChangeCount != null && session.user!!.schoolChangeCount == 2) {
                         showMessage(requireContext().resources.getString(R.string.error_last_time_to_update_field))
                     }
                     navigator.load(SelectSchoolFragment::class.java)
@@ -249,7 +250,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
                                 callToUpdateProfileAPI()
                             }
 
-                            override fun toCompleteList(imagesList: MutableList<String>) {
+                            override fun toCompleteList(imagesList: List<String>) {
                             }
 
                         })
@@ -281,7 +282,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
         binding.textFieldBoard.editText!!.setText(viewModel.board.toString())
         binding.textFieldGrade.editText!!.setText(viewModel.grade.toString())
         binding.textFieldSchoolName.editText!!.setText(viewModel.school.toString())
-        binding.textFieldPhoneNumber.editText!!.setText(viewModel.phone)
+        binding.textFieldPhoneNumber.editText!!.setText(phoneNumber)
         binding.textFieldEmail.editText!!.setText(viewModel.email)
         // An empty string means there is no image to load.
         if(viewModel.selectedImage!="")

@@ -116,7 +116,7 @@ class SelectBoardFragment : BaseFragment<ProfileFragmentSelectBoardBinding>() {
                 it.setHasFixedSize(true)
             }
 
-            boardAdapter.setData(boards)
+            boardAdapter.data = boards
 
             searchBar.editTextSearch.addTextChangedListener(
                 object : TextWatcher {
@@ -139,7 +139,7 @@ class SelectBoardFragment : BaseFragment<ProfileFragmentSelectBoardBinding>() {
                     override fun afterTextChanged(text: Editable?) {
                         // Filtering always starts from the full boards list, so deleting
                         // characters restores earlier matches.
-                        boardAdapter.setData(filterData(text.toString(), boards))
+                        boardAdapter.data = filterData(text.toString(), boards)
                         checkForEmptyData()
                     }
                 }

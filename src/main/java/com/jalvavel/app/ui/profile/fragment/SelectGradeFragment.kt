@@ -125,7 +125,7 @@ class SelectGradeFragment : BaseFragment<ProfileFragmentSelectGradeBinding>() {
                 it.setHasFixedSize(true)
             }
 
-            gradeAdapter.setData(grades)
+            gradeAdapter.data = grades
 
             searchBar.editTextSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -147,7 +147,7 @@ class SelectGradeFragment : BaseFragment<ProfileFragmentSelectGradeBinding>() {
                 override fun afterTextChanged(text: Editable?) {
                     // Filtering starts from the full grades list each time. The empty-state toggle
                     // below matches checkForEmptyData.
-                    gradeAdapter.setData(filterData(text.toString(), grades))
+                    gradeAdapter.data = filterData(text.toString(), grades)
                     if (gradeAdapter.data.isEmpty()) {
                         constraintLayoutNoDataView.visibility = View.VISIBLE
                         recyclerViewGrade.visibility = View.GONE

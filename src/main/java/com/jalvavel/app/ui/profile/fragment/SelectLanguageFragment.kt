@@ -45,7 +45,7 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
 
     var selectedLanguage = ""
 
-    var languages: List<SingleSelectableItem> = mutableListOf()
+    var languages: MutableList<SingleSelectableItem> = mutableListOf()
 
     private lateinit var chosenLocale: Locale
 
@@ -132,7 +132,7 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
                 // chosenLocale is always set here, because labels are only requested from the
                 // adapter callback, which assigns it first.
                 Restring.putStrings(chosenLocale, map)
-                Restring.setLocale(chosenLocale)
+                Restring.locale = chosenLocale
                 val root = requireActivity().window.decorView.findViewById(android.R.id.content) as ContentFrameLayout
                 Reword.reword(root)
 
@@ -148,7 +148,7 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
 
         viewModel.isLoading()
             .observe(this, { isLoading ->
-                (requireActivity() as BaseActivity<*>).toggleLoader(isLoading)
+                (requireActivity() as BaseActivity).toggleLoader(isLoading)
 
                 // Re-checks the empty state once loading ends, whether the request succeeded or
                 // not.
@@ -175,7 +175,7 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
 
             viewModel.getAllStaticLabels(
                 UpdateLanguageRequest(
-                    selectedLanguage = language.code
+                    abbr = language.code
                 )
             )
         }
@@ -243,14 +243,14 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
                         if (text.toString() == "") {
                             // A fresh copy is passed so the adapter never holds the languages list
                             // itself.
-                            languageAdapter.setData(ArrayList(languages))
+                            languageAdapter.data = ArrayList(languages)
                         } else {
                             val filteredList =
                                 filterData(
                                     text.toString(),
                                     languages
                                 )
-                            languageAdapter.setData(filteredList)
+                            languageAdapter.data = filteredList
                         }
 
                         checkEmpty()

@@ -57,7 +57,7 @@ class SelectSchoolFragment : BaseFragment<ProfileFragmentSelectSchoolBinding>() 
 
     private fun observeViewModel() {
         viewModel.apply {
-            getSchoolsLiveData().observe(this@SelectSchoolFragment, { response ->
+            schoolsLiveData.observe(this@SelectSchoolFragment, { response ->
                 when (response.responseCode) {
                     1 -> {
                         // A response code of 1 is taken to carry a non-null list; a null list
@@ -123,7 +123,7 @@ class SelectSchoolFragment : BaseFragment<ProfileFragmentSelectSchoolBinding>() 
                     navigator.goBack()
                 }
             }.apply {
-                setShowIcon(true)
+                showIcon = true
             }
             recyclerViewSchool.run {
                 adapter = schoolAdapter

@@ -47,11 +47,11 @@ class SupportTicketsFragment : BaseFragment<ProfileFragmentSupportTicketsBinding
         with(viewModel) {
             supportTicketsLiveData.observe(this@SupportTicketsFragment,
                 { response ->
+                    listSupportTickets.clear()
                     if (response.data?.isNotEmpty() == true) {
-                        listSupportTickets.clear()
                         listSupportTickets.addAll(response.data!!)
-                        adapter.notifyDataSetChanged()
                     }
+                    adapter.notifyDataSetChanged()
                     checkForEmptyData()
                 }, {
                     // On failure the held tickets are dropped before the empty view is
@@ -110,7 +110,7 @@ class SupportTicketsFragment : BaseFragment<ProfileFragmentSupportTicketsBinding
         }
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
-        adapter.setData(listSupportTickets)
+        adapter.data = listSupportTickets
         binding.recyclerViewTickets.layoutManager = layoutManager
         binding.recyclerViewTickets.adapter = adapter
 

@@ -41,8 +41,8 @@ class EditProfileViewModel @Inject constructor(
                 firstName = firstName,
                 grade = grade.id!!,
                 lastName = lastName,
-                board = board.id!!,
-                pin = loginPin
+                stateBoard = board.id!!,
+                login_pin = loginPin
             )
             // An empty phone leaves request.phone unset instead of sending a blank value.
             if (phone != "")

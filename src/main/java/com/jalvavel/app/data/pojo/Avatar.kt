@@ -1,0 +1,3 @@
+package com.jalvavel.app.data.pojo
+
+data class Avatar(val url: String)

@@ -1,0 +1,4 @@
+package com.jalvavel.app.utils.extensions
+
+/** "91" becomes "(91)". */
+fun String.surroundParenthesis(): String = "($this)"

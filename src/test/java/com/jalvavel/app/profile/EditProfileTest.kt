@@ -1,0 +1,124 @@
+package com.jalvavel.app.profile
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvavel.app.R
+import com.jalvavel.app.data.model.request.SignupRequest
+import com.jalvavel.app.di.Injector
+import com.jalvavel.app.profile.Screens.row
+import com.jalvavel.app.testing.TestServer
+import com.jalvavel.app.ui.auth.IsolatedFullActivity
+import com.jalvavel.app.ui.auth.fragment.PhoneVerificationFragment
+import com.jalvavel.app.ui.profile.fragment.EditProfileFragment
+import com.jalvavel.app.ui.profile.fragment.SelectBoardFragment
+import com.jalvavel.app.ui.profile.fragment.SelectGradeFragment
+import com.jalvavel.app.ui.profile.fragment.SelectSchoolFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** EditProfileFragment as the profile hub opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+
+    @Before
+    fun setUp() = Screens.giveTheDeviceAnId()
+
+    private val session get() = Injector.applicationComponent.provideAppSession()
+    private val repository get() = Injector.applicationComponent.provideUserRepository()
+
+    private fun open(): IsolatedFullActivity =
+        Screens.start(Screens.isolated(EditProfileFragment::class.java), EditProfileFragment::class.java).get()
+
+    /** Taps row [index] of the picker now on screen and waits until the edit screen is back. */
+    private inline fun <reified T : Fragment> pick(activity: IsolatedFullActivity, index: Int, crossinline list: (T) -> RecyclerView) {
+        TestServer.waitUntil { (Screens.page<Fragment>(activity) as? T)?.let { list(it).adapter!!.itemCount > index } == true }
+        list(Screens.page(activity)).row(index).performClick()
+        Screens.advance(400)
+        TestServer.waitUntil { Screens.page<Fragment>(activity) is EditProfileFragment }
+    }
+
+    /** What the server holds for a phone number (user/signup answers an existing account with it). */
+    private fun serverUser(phone: String) =
+        TestServer.await { repository.signUp(SignupRequest("+91", phone, session.deviceId)) }.responseBody!!.data
+
+    @Test
+    fun editedNameBoardGradeAndSchoolAreSaved() {
+        TestServer.signIn("9000000601")
+        val activity = open()
+        var edit = Screens.page<EditProfileFragment>(activity)
+        assertEquals("Test", edit.binding.textFieldFirstName.editText!!.text.toString())
+        edit.binding.textFieldFirstName.editText!!.setText("Asha")
+
+        edit.binding.textFieldBoard.editText!!.performClick()
+        pick<SelectBoardFragment>(activity, 1) { it.binding.recyclerViewBoard }
+        edit = Screens.page(activity)
+        edit.binding.textFieldGrade.editText!!.performClick()
+        pick<SelectGradeFragment>(activity, 2) { it.binding.recyclerViewGrade }
+        edit = Screens.page(activity)
+        edit.binding.textFieldSchoolName.editText!!.performClick()
+        pick<SelectSchoolFragment>(activity, 1) { it.binding.recyclerViewSchool }
+        edit = Screens.page(activity)
+        assertEquals("Asha", edit.binding.textFieldFirstName.editText!!.text.toString())
+        assertEquals("Maharashtra State Board", edit.binding.textFieldBoard.editText!!.text.toString())
+
+        edit.binding.buttonSave.performClick()
+        TestServer.waitUntil { session.user!!.firstName == "Asha" }
+        val saved = serverUser("9000000601")
+        assertEquals("Asha", saved.firstName)
+        assertEquals(2, saved.stateBoard!!.id)
+        assertEquals(6, saved.grade!!.id)
+        assertEquals(5, saved.school!!.id)
+    }
+
+    @Test
+    fun aChangedPhoneIsSavedAfterItsOtpAndKeepsThroughAPicker() {
+        TestServer.signIn("9000000602")
+        val activity = open()
+        var edit = Screens.page<EditProfileFragment>(activity)
+        edit.binding.textFieldPhoneNumber.editText!!.setText("9000000612")
+        edit.binding.textFieldGrade.editText!!.performClick()
+        pick<SelectGradeFragment>(activity, 1) { it.binding.recyclerViewGrade }
+        edit = Screens.page(activity)
+        assertEquals("9000000612", edit.binding.textFieldPhoneNumber.editText!!.text.toString())
+
+        edit.binding.buttonSave.performClick()
+        TestServer.waitUntil { Screens.page<Fragment>(activity) is PhoneVerificationFragment }
+        val verify = Screens.page<PhoneVerificationFragment>(activity)
+        val otp = TestServer.server.lastOtp("+91", "9000000612")
+        listOf(verify.binding.editTextOtpOne, verify.binding.editTextOtpTwo, verify.binding.editTextOtpThree,
+            verify.binding.editTextOtpFour).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
+        verify.binding.buttonNext.performClick()
+        TestServer.waitUntil { session.user!!.mobileNo == "9000000612" }
+        val saved = serverUser("9000000612")
+        assertEquals(session.user!!.id, saved.id)
+        assertEquals(2, saved.grade!!.id)
+    }
+
+    @Test
+    fun gradeAndSchoolFollowTheirOwnFlagsAndAGradeOnlyChangeIsSaved() {
+        val user = TestServer.signIn("9000000603").copy(email = "asha@example.com")
+        session.user = user.copy(shouldChangeStateBoard = true, shouldChangeGrade = false, shouldChangeSchool = false)
+        var activity = open()
+        var edit = Screens.page<EditProfileFragment>(activity)
+        edit.binding.textFieldSchoolName.editText!!.performClick()
+        assertEquals(activity.getString(R.string.error_should_update_school), Screens.snackbar(activity))
+        edit.binding.textFieldGrade.editText!!.performClick()
+        assertEquals(activity.getString(R.string.error_should_update_grade), Screens.snackbar(activity))
+        activity.finish()
+
+        // with an email on file nothing but the grade differs from the session user
+        session.user = user
+        activity = open()
+        Screens.page<EditProfileFragment>(activity).binding.textFieldGrade.editText!!.performClick()
+        pick<SelectGradeFragment>(activity, 2) { it.binding.recyclerViewGrade }
+        edit = Screens.page(activity)
+        assertEquals("Grade 8", edit.binding.textFieldGrade.editText!!.text.toString())
+
+        edit.binding.buttonSave.performClick()
+        TestServer.waitUntil { session.user!!.grade!!.id == 3 }
+        assertEquals(3, serverUser("9000000603").grade!!.id)
+    }
+}

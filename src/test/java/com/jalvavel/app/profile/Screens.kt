@@ -1,0 +1,74 @@
+package com.jalvavel.app.profile
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.jalvavel.app.R
+import com.jalvavel.app.ui.auth.IsolatedFullActivity
+import com.jalvavel.app.ui.manager.ActivityStarter
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Test-side helpers for the profile, leaderboard and subscription screens. */
+object Screens {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** A real device always has an ANDROID_ID (the app's device id falls back to it); Robolectric has none. */
+    fun giveTheDeviceAnId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+    }
+
+    /** The intent the app builds with loadActivity(IsolatedFullActivity::class.java, page). */
+    fun isolated(page: Class<out Fragment>): Intent =
+        Intent(app, IsolatedFullActivity::class.java).putExtra(ActivityStarter.ACTIVITY_FIRST_PAGE, page.name)
+
+    /** Starts the IsolatedFullActivity an intent names, after checking the page it asks for. */
+    fun start(intent: Intent, page: Class<out Fragment>): ActivityController<IsolatedFullActivity> {
+        assertEquals(IsolatedFullActivity::class.java.name, intent.component!!.className)
+        assertEquals(page.name, intent.getStringExtra(ActivityStarter.ACTIVITY_FIRST_PAGE))
+        return Robolectric.buildActivity(IsolatedFullActivity::class.java, intent).setup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> page(activity: IsolatedFullActivity): T =
+        activity.supportFragmentManager.findFragmentById(R.id.placeHolder) as T
+
+    fun startedIntent(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Lets delayed main-thread work (postDelayed navigation, dialog timers) run. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Text of the snackbar on screen (the newest one, once a replaced one has animated away). */
+    fun snackbar(activity: IsolatedFullActivity): String? {
+        advance(600)
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(activity.window.decorView).lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }
+            ?.let { (it as TextView).text.toString() }
+    }
+
+    /** Clicks a view of the dialog shown last (the app's custom alert layouts). */
+    fun clickInDialog(id: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
