@@ -14,7 +14,6 @@ import com.jalvavel.app.ui.profile.fragment.SelectBoardFragment
 import com.jalvavel.app.ui.profile.fragment.SelectGradeFragment
 import com.jalvavel.app.ui.profile.fragment.SelectSchoolFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** EditProfileFragment as the profile hub opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
-
-    @Before
-    fun setUp() = Screens.giveTheDeviceAnId()
 
     private val session get() = Injector.applicationComponent.provideAppSession()
     private val repository get() = Injector.applicationComponent.provideUserRepository()
@@ -104,9 +100,9 @@ class EditProfileTest {
         var activity = open()
         var edit = Screens.page<EditProfileFragment>(activity)
         edit.binding.textFieldSchoolName.editText!!.performClick()
-        assertEquals(activity.getString(R.string.error_should_update_school), Screens.snackbar(activity))
+        Screens.assertSnackbar(activity, activity.getString(R.string.error_should_update_school))
         edit.binding.textFieldGrade.editText!!.performClick()
-        assertEquals(activity.getString(R.string.error_should_update_grade), Screens.snackbar(activity))
+        Screens.assertSnackbar(activity, activity.getString(R.string.error_should_update_grade))
         activity.finish()
 
         // with an email on file nothing but the grade differs from the session user

@@ -3,18 +3,18 @@ package com.jalvavel.app.profile
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.jalvavel.app.R
 import com.jalvavel.app.ui.auth.IsolatedFullActivity
 import com.jalvavel.app.ui.manager.ActivityStarter
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -24,11 +24,6 @@ import java.time.Duration
 object Screens {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
-
-    /** A real device always has an ANDROID_ID (the app's device id falls back to it); Robolectric has none. */
-    fun giveTheDeviceAnId() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-    }
 
     /** The intent the app builds with loadActivity(IsolatedFullActivity::class.java, page). */
     fun isolated(page: Class<out Fragment>): Intent =
@@ -50,12 +45,21 @@ object Screens {
     /** Lets delayed main-thread work (postDelayed navigation, dialog timers) run. */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Text of the snackbar on screen (the newest one, once a replaced one has animated away). */
-    fun snackbar(activity: IsolatedFullActivity): String? {
-        advance(600)
-        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(activity.window.decorView).lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }
-            ?.let { (it as TextView).text.toString() }
+    /**
+     * Waits (advancing the clock in steps, at most 5 s) until the newest snackbar in [activity] shows [text];
+     * a snackbar left over from an earlier screen is dismissed first by the shared SnackbarManager.
+     */
+    fun assertSnackbar(activity: IsolatedFullActivity, text: String) {
+        fun all(v: View): List<View> =
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var shown: String? = null
+        repeat(50) {
+            advance(100)
+            shown = all(activity.window.decorView).lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }
+                ?.let { (it as TextView).text.toString() }
+            if (shown == text) return
+        }
+        assertEquals(text, shown)
     }
 
     /** Clicks a view of the dialog shown last (the app's custom alert layouts). */

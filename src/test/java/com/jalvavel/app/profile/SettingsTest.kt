@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 /** SettingsFragment (and the PIN screen it opens) as the profile hub opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-
-    @Before
-    fun setUp() = Screens.giveTheDeviceAnId()
 
     private val session get() = Injector.applicationComponent.provideAppSession()
     private val repository get() = Injector.applicationComponent.provideUserRepository()
@@ -63,12 +59,12 @@ class SettingsTest {
         val activity = Screens.start(Screens.startedIntent()!!, CreatePinFragment::class.java).get()
         val pin = Screens.page<CreatePinFragment>(activity)
         pin.binding.buttonSubmit.performClick()
-        assertEquals(activity.getString(R.string.validation_pin), Screens.snackbar(activity))
+        Screens.assertSnackbar(activity, activity.getString(R.string.validation_pin))
 
         listOf(pin.binding.editTextOtpOne, pin.binding.editTextOtpTwo, pin.binding.editTextOtpThree,
             pin.binding.editTextOtpFour).forEachIndexed { i, box -> box.setText("4321".substring(i, i + 1)) }
         pin.binding.buttonSubmit.performClick()
-        TestServer.waitUntil { Screens.snackbar(activity) == "Your PIN has been set" }
+        Screens.assertSnackbar(activity, "Your PIN has been set")
 
         val login = TestServer.await { repository.loginWithPin(LoginWithPhoneRequest("+91", "9000000605", "4321")) }
         assertEquals(1, login.responseBody!!.responseCode)

@@ -11,7 +11,6 @@ import com.jalvavel.app.ui.profile.fragment.AddSupportTicketFragment
 import com.jalvavel.app.ui.profile.fragment.SupportTicketDetailsFragment
 import com.jalvavel.app.ui.profile.fragment.SupportTicketsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** Support tickets from the profile hub: list, raise, details and delete, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTicketsTest {
-
-    @Before
-    fun setUp() = Screens.giveTheDeviceAnId()
 
     private fun openAddTicket(): Pair<IsolatedFullActivity, AddSupportTicketFragment> {
         val activity = Screens.start(Screens.isolated(SupportTicketsFragment::class.java), SupportTicketsFragment::class.java).get()
@@ -76,12 +72,12 @@ class SupportTicketsTest {
         TestServer.signIn("9000000608")
         val (activity, add) = openAddTicket()
         add.binding.buttonSubmit.performClick()
-        assertEquals(activity.getString(R.string.please_select_issue_category), Screens.snackbar(activity))
+        Screens.assertSnackbar(activity, activity.getString(R.string.please_select_issue_category))
         add.binding.autoCompleteTextViewCategory.setText("Account", false)
         add.binding.buttonSubmit.performClick()
-        assertEquals(activity.getString(R.string.validation_issue_title_empty), Screens.snackbar(activity))
+        Screens.assertSnackbar(activity, activity.getString(R.string.validation_issue_title_empty))
         add.binding.textFieldTitle.editText!!.setText("Cannot change my school")
         add.binding.buttonSubmit.performClick()
-        assertEquals(activity.getString(R.string.validation_issue_description_empty), Screens.snackbar(activity))
+        Screens.assertSnackbar(activity, activity.getString(R.string.validation_issue_description_empty))
     }
 }

@@ -1,6 +1,5 @@
 package com.jalvavel.app.subscription
 
-import androidx.fragment.app.Fragment
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.request.QuizResultSubmitRequest
 import com.jalvavel.app.di.Injector
@@ -12,7 +11,6 @@ import com.jalvavel.app.ui.LeaderBoard.fragment.SelectSchoolOptionsFragment
 import com.jalvavel.app.ui.LeaderBoard.fragment.YourScoredFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** The leaderboard screen with its two tabs, as the profile hub opens it. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderBoardTest {
-
-    @Before
-    fun setUp() = Screens.giveTheDeviceAnId()
 
     /** Submits the quiz of chapter 101 (questions 1011-1013) with [correct] right answers, as the signed-in user. */
     private fun submitQuiz(userId: Int, correct: Int) {

@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,9 +31,6 @@ import java.time.format.DateTimeFormatter
 /** Subscription details and the plans screen it opens; billing runs without a store under Robolectric. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
-
-    @Before
-    fun setUp() = Screens.giveTheDeviceAnId()
 
     private val repository get() = Injector.applicationComponent.provideUserRepository()
 
