@@ -81,15 +81,18 @@ object AuthTestSupport {
 
     fun typeCode(code: String, vararg boxes: EditText) = boxes.forEachIndexed { i, box -> box.setText(code[i].toString()) }
 
-    /** Texts of the snackbars shown in the activity (after 400 ms, so a previous one has made way). */
+    /** Texts of the snackbars shown in the activity over the next two seconds. */
     fun Activity.snackbars(): List<String> {
-        idle(400)
         val texts = ArrayList<String>()
         fun walk(view: View) {
             if (view is TextView && view.id == com.google.android.material.R.id.snackbar_text) texts.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(window.decorView)
+        // a snackbar queued behind one that is showing appears once that one has left: look for a while
+        repeat(20) {
+            idle(100)
+            walk(window.decorView)
+        }
         return texts
     }
 }
