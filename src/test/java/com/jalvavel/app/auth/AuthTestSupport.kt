@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvavel.app.R
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.testing.TestServer
+import com.jalvavel.app.testing.forgetSnackbars
 import com.jalvavel.app.ui.auth.IsolatedFullActivity
 import com.jalvavel.app.ui.manager.ActivityStarter
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ object AuthTestSupport {
      */
     fun deviceOnline() {
         TestServer.server
+        forgetSnackbars()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvavel.app.R
+import com.jalvavel.app.testing.forgetSnackbars
 import com.jalvavel.app.ui.auth.IsolatedFullActivity
 import com.jalvavel.app.ui.manager.ActivityStarter
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ object Screens {
     fun start(intent: Intent, page: Class<out Fragment>): ActivityController<IsolatedFullActivity> {
         assertEquals(IsolatedFullActivity::class.java.name, intent.component!!.className)
         assertEquals(page.name, intent.getStringExtra(ActivityStarter.ACTIVITY_FIRST_PAGE))
+        forgetSnackbars()
         return Robolectric.buildActivity(IsolatedFullActivity::class.java, intent).setup()
     }
 
