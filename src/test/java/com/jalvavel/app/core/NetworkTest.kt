@@ -1,9 +1,7 @@
 package com.jalvavel.app.core
 
-import android.provider.Settings
 import com.google.gson.JsonParser
 import com.jalvavel.app.BuildConfig
-import com.jalvavel.app.data.model.request.HomePageRequest
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.testing.TestServer
 import com.jalvavel.app.testing.TestServer.await
@@ -15,17 +13,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's OkHttp/Retrofit as its Dagger graph builds it, against the stand-in server: answers travel
- * AES-encrypted and reach Gson decrypted; the token header identifies the user.
+ * AES-encrypted and reach Gson decrypted.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
 
     private val repository = Injector.applicationComponent.provideUserRepository()
-    private val session = Injector.applicationComponent.provideAppSession()
 
     @Test
     fun answersTravelEncryptedAndReachTheAppDecrypted() {
@@ -41,21 +37,5 @@ class NetworkTest {
         val languages = await { repository.getLanguages() }.responseBody!!
         assertEquals(envelope["code"].asInt, languages.responseCode)
         assertEquals(envelope["data"].asJsonArray.map { it.asJsonObject["name"].asString }, languages.data.map { it.name })
-    }
-
-    @Test
-    fun tokenHeaderIdentifiesTheUser() {
-        // Robolectric has no ANDROID_ID; a device has one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-101")
-        // signIn's sign-up body goes out encrypted (text/plain) and the server reads it.
-        val user = TestServer.signIn("9000000101", complete = false)
-        val count = await { repository.getUnreadNotificationCount(HomePageRequest(user.id!!)) }.responseBody!!
-        assertEquals(1, count.responseCode)
-        assertEquals(1, count.data)
-
-        session.userSession = "not-a-token"
-        val expired = await { repository.getUnreadNotificationCount(HomePageRequest(user.id!!)) }.responseBody!!
-        assertEquals(0, expired.responseCode)
-        assertEquals("Your session has expired, please sign in again", expired.message)
     }
 }

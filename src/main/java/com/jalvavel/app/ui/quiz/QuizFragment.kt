@@ -100,7 +100,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
             callRecommendedVideo()
         }, { true })
 
-        viewModel.isLoading().observe(this, {
+        viewModel.isLoading.observe(this, {
             (requireActivity() as BaseActivity).toggleLoader(it)
         })
 

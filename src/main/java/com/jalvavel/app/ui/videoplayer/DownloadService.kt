@@ -101,7 +101,8 @@ class DownloadService : Service() {
                 }
             }
             "STOP_FILE_DOWNLOAD" -> {
-                // Cancels the running PRDownloader job; the next request starts a new download.
+                // Cancels the running PRDownloader job and the chapters queued behind it; the next
+                // request starts a new download.
                 flagDownloading = false
                 if (queue.isNotEmpty()) {
                     PRDownloader.cancel(downloadId)
@@ -110,6 +111,7 @@ class DownloadService : Service() {
                     PRDownloader.cancel(downloadId)
                     stopForeground(true)
                 }
+                queue.clear()
             }
         }
         // After the system kills the process, START_STICKY recreates the service with a null
@@ -331,7 +333,6 @@ class DownloadService : Service() {
 
         val uri = AmazonS3URI(URI(chapter.videoUrl))
         val file = File("${getAppExternalFilesDir(this)}/${uri.key}.m3u8")
-        // observer is kept so a stop request can cancel this transfer by its id.
         observer = transferUtility.download(
             uri.bucket, uri.key, file,
             object : TransferListener {

@@ -361,7 +361,7 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
             }
         }
 
-        // The dialog cannot be closed with back or an outside tap; only Submit closes it.
+        // The dialog cannot be closed with back or an outside tap; only Submit with a valid PIN closes it.
         dialog.setCancelable(false)
         // A transparent window lets the layout's own background show without the default dialog
         // frame.
