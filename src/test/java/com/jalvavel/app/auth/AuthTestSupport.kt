@@ -44,6 +44,7 @@ object AuthTestSupport {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, IsolatedFullActivity::class.java)
             .putExtras(args).putExtra(ActivityStarter.ACTIVITY_FIRST_PAGE, page.name)
+        forgetSnackbars()
         return Robolectric.buildActivity(IsolatedFullActivity::class.java, intent).setup()
     }
 

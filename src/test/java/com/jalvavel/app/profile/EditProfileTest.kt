@@ -3,7 +3,6 @@ package com.jalvavel.app.profile
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvavel.app.R
-import com.jalvavel.app.data.model.request.SignupRequest
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.profile.Screens.row
 import com.jalvavel.app.testing.TestServer
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 class EditProfileTest {
 
     private val session get() = Injector.applicationComponent.provideAppSession()
-    private val repository get() = Injector.applicationComponent.provideUserRepository()
 
     private fun open(): IsolatedFullActivity =
         Screens.start(Screens.isolated(EditProfileFragment::class.java), EditProfileFragment::class.java).get()
@@ -35,10 +33,6 @@ class EditProfileTest {
         Screens.advance(400)
         TestServer.waitUntil { Screens.page<Fragment>(activity) is EditProfileFragment }
     }
-
-    /** What the server holds for a phone number (user/signup answers an existing account with it). */
-    private fun serverUser(phone: String) =
-        TestServer.await { repository.signUp(SignupRequest("+91", phone, session.deviceId)) }.responseBody!!.data
 
     @Test
     fun editedNameBoardGradeAndSchoolAreSaved() {
@@ -62,7 +56,7 @@ class EditProfileTest {
 
         edit.binding.buttonSave.performClick()
         TestServer.waitUntil { session.user!!.firstName == "Asha" }
-        val saved = serverUser("9000000601")
+        val saved = Screens.serverUser("9000000601")
         assertEquals("Asha", saved.firstName)
         assertEquals(2, saved.stateBoard!!.id)
         assertEquals(6, saved.grade!!.id)
@@ -88,7 +82,7 @@ class EditProfileTest {
             verify.binding.editTextOtpFour).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
         verify.binding.buttonNext.performClick()
         TestServer.waitUntil { session.user!!.mobileNo == "9000000612" }
-        val saved = serverUser("9000000612")
+        val saved = Screens.serverUser("9000000612")
         assertEquals(session.user!!.id, saved.id)
         assertEquals(2, saved.grade!!.id)
     }
@@ -115,6 +109,6 @@ class EditProfileTest {
 
         edit.binding.buttonSave.performClick()
         TestServer.waitUntil { session.user!!.grade!!.id == 3 }
-        assertEquals(3, serverUser("9000000603").grade!!.id)
+        assertEquals(3, Screens.serverUser("9000000603").grade!!.id)
     }
 }

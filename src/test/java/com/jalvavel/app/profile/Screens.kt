@@ -10,6 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvavel.app.R
+import com.jalvavel.app.data.model.request.SignupRequest
+import com.jalvavel.app.di.Injector
+import com.jalvavel.app.testing.TestServer
 import com.jalvavel.app.testing.forgetSnackbars
 import com.jalvavel.app.ui.auth.IsolatedFullActivity
 import com.jalvavel.app.ui.manager.ActivityStarter
@@ -44,11 +47,17 @@ object Screens {
 
     fun startedIntent(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** What the server holds for a phone number (user/signup answers an existing account with it). */
+    fun serverUser(phone: String) = TestServer.await {
+        Injector.applicationComponent.provideUserRepository()
+            .signUp(SignupRequest("+91", phone, Injector.applicationComponent.provideAppSession().deviceId))
+    }.responseBody!!.data
+
     /** Lets delayed main-thread work (postDelayed navigation, dialog timers) run. */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /**
-     * Waits (advancing the clock in steps, at most 5 s) until the newest snackbar in [activity] shows [text];
+     * Waits (advancing the clock in steps, at most 5 s of it and of real time) until the newest snackbar in [activity] shows [text];
      * a snackbar left over from an earlier screen is dismissed first by the shared SnackbarManager.
      */
     fun assertSnackbar(activity: IsolatedFullActivity, text: String) {
@@ -57,6 +66,7 @@ object Screens {
         var shown: String? = null
         repeat(50) {
             advance(100)
+            Thread.sleep(100) // a snackbar that follows a server reply waits for OkHttp's thread, which runs in real time
             shown = all(activity.window.decorView).lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }
                 ?.let { (it as TextView).text.toString() }
             if (shown == text) return

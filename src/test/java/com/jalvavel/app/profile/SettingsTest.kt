@@ -2,7 +2,6 @@ package com.jalvavel.app.profile
 
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.request.LoginWithPhoneRequest
-import com.jalvavel.app.data.model.request.SignupRequest
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.testing.TestServer
 import com.jalvavel.app.ui.auth.fragment.StartScreenFragment
@@ -29,9 +28,6 @@ class SettingsTest {
     private fun openSettings() =
         Screens.start(Screens.isolated(SettingsFragment::class.java), SettingsFragment::class.java).get()
 
-    private fun serverUser(phone: String) =
-        TestServer.await { repository.signUp(SignupRequest("+91", phone, session.deviceId)) }.responseBody!!.data
-
     @Test
     fun notificationSwitchFlipsOnTheServerAndSignOutOpensTheStartScreen() {
         TestServer.signIn("9000000604")
@@ -42,7 +38,7 @@ class SettingsTest {
         settings.binding.switchMobileNotification.performClick()
         TestServer.waitUntil { session.user!!.isNotificationEnabled == false }
         assertFalse(settings.binding.switchMobileNotification.isChecked)
-        assertEquals(false, serverUser("9000000604").isNotificationEnabled)
+        assertEquals(false, Screens.serverUser("9000000604").isNotificationEnabled)
 
         settings.binding.buttonSignOut.performClick()
         Screens.clickInDialog(R.id.textViewYes)
@@ -81,7 +77,7 @@ class SettingsTest {
         assertEquals(SelectLanguageFragment::class.java.name,
             Screens.startedIntent()!!.getStringExtra(ActivityStarter.ACTIVITY_FIRST_PAGE))
         // the number now signs up a new, incomplete account
-        val again = serverUser("9000000606")
+        val again = Screens.serverUser("9000000606")
         assertNotEquals(user.id, again.id)
         assertEquals(true, again.isIncomplete)
     }
