@@ -96,6 +96,7 @@ object AuthTestSupport {
             idle(100)
             walk(window.decorView)
         }
+        forgetSnackbars() // the next one need not queue behind these
         return texts
     }
 }

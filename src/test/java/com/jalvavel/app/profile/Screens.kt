@@ -69,7 +69,7 @@ object Screens {
             Thread.sleep(100) // a snackbar that follows a server reply waits for OkHttp's thread, which runs in real time
             shown = all(activity.window.decorView).lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }
                 ?.let { (it as TextView).text.toString() }
-            if (shown == text) return
+            if (shown == text) return forgetSnackbars() // the next one need not queue behind this one
         }
         assertEquals(text, shown)
     }
