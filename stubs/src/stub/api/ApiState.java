@@ -560,7 +560,6 @@ final class ApiState {
                         "language", "en", "is_ready", "1", "is_upload_thumbnail", "1", "is_recommend", "1"));
             }
         }
-        if (list.isEmpty()) return new Reply(2, "No recommended videos for this chapter", list);
         return Reply.ok("Recommended videos", list);
     }
 

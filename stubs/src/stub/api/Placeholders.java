@@ -20,10 +20,13 @@ final class Placeholders {
     private Placeholders() {
     }
 
-    /** A 320x180 PNG: light background and one filled circle, its colour taken from the name. */
+    /**
+     * A 320x180 PNG: light background and one filled circle, its hue taken from the name, so names that
+     * differ in one character (img_avatar_1.png, img_avatar_2.png) get clearly different colours.
+     */
     static byte[] png(String name) {
-        int hash = name.hashCode();
-        int r = 60 + (hash & 0x7f), g = 60 + ((hash >> 8) & 0x7f), b = 60 + ((hash >> 16) & 0x7f);
+        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.65f, 0.75f);
+        int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
         byte[] raw = new byte[HEIGHT * (1 + WIDTH * 3)];
         int cx = WIDTH / 2, cy = HEIGHT / 2, radius = HEIGHT / 3;
         int i = 0;

@@ -2,6 +2,7 @@ package com.jalvavel.app.utils
 
 import android.content.Context
 import android.net.Uri
+import com.jalvavel.app.BuildConfig
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.NotificationItem
 import com.jalvavel.app.data.model.WalkthroughItem
@@ -104,9 +105,9 @@ object DummyProvider {
      */
     fun getAvatars(): MutableList<Avatar> {
         return mutableListOf(
-            Avatar("https://cdn.example/img_avatar_1.png"),
-            Avatar("https://cdn.example/img_avatar_3.png"),
-            Avatar("https://cdn.example/img_avatar_2.png")
+            Avatar("${BuildConfig.BASE_URL}media/img_avatar_1.png"),
+            Avatar("${BuildConfig.BASE_URL}media/img_avatar_3.png"),
+            Avatar("${BuildConfig.BASE_URL}media/img_avatar_2.png")
         )
     }
 

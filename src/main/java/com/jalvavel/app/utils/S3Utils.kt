@@ -15,7 +15,8 @@ import com.jalvavel.app.R
 object S3Utils {
     val MY_BUCKET = "demo-bucket-dev/"
     val USER_PROFILE = "${MY_BUCKET}" + "profile"
-    const val BASE_URL = "https://demo-bucket-dev.example/"
+    /** The bucket's address on the S3 endpoint (path style), where uploads can be read back. */
+    const val BASE_URL = BuildConfig.S3_ENDPOINT + "/demo-bucket-dev/"
     const val PROFILE_URL = "${BASE_URL}profile/"
     val VIDEO_DOWNLOAD = MY_BUCKET + "jalvavel/chapter"
 

@@ -37,6 +37,7 @@ import com.jalvavel.app.ui.profile.fragment.SelectBoardFragment
 import com.jalvavel.app.ui.profile.fragment.SelectGradeFragment
 import com.jalvavel.app.ui.profile.fragment.SelectSchoolFragment
 import com.jalvavel.app.utils.ImagePickerActivity
+import com.jalvavel.app.utils.S3Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -122,7 +123,7 @@ class SignInTest {
         val user = TestServer.await { repository.loginWithPin(LoginWithPhoneRequest("+91", phone, "2468")) }.responseBody!!
         assertEquals(1, user.responseCode)
         assertEquals("asha@example.com", user.data!!.email)
-        assertTrue(user.data!!.profileImage!!.startsWith("https://assets.example/profile/"))
+        assertTrue(user.data!!.profileImage!!.startsWith(S3Utils.PROFILE_URL))
     }
 
     @Test
@@ -181,6 +182,12 @@ class SignInTest {
         signedOutUserWithPin("9000000003", "1357")
         val activity = enterPhone("9000000003")
         activity.page<EnterPinFragment>().binding.apply {
+            // the server's refusal (code 0) shows its message and clears the boxes
+            typeCode("7531", editTextOtpOne, editTextOtpTwo, editTextOtpThree, editTextOtpFour)
+            buttonSubmit.performClick()
+            TestServer.waitUntil { activity.snackbars().contains("Incorrect PIN") }
+            assertEquals("", editTextOtpOne.text.toString() + editTextOtpFour.text)
+            assertEquals(null, startedClass())
             typeCode("1357", editTextOtpOne, editTextOtpTwo, editTextOtpThree, editTextOtpFour)
             buttonSubmit.performClick()
         }

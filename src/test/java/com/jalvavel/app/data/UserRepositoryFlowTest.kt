@@ -7,6 +7,7 @@ import com.jalvavel.app.data.model.request.SignupRequest
 import com.jalvavel.app.data.model.request.UpdateVideoProgressRequest
 import com.jalvavel.app.data.model.request.VerifyOTPRequest
 import com.jalvavel.app.di.Injector
+import com.jalvavel.app.exception.ServerException
 import com.jalvavel.app.testing.TestServer
 import com.jalvavel.app.testing.TestServer.await
 import org.junit.Assert.assertEquals
@@ -35,8 +36,8 @@ class UserRepositoryFlowTest {
         val otp = TestServer.server.lastOtp("+91", phone)
         val wrongOtp = (1000 + (otp.toInt() - 999) % 9000).toString()
         val rejected = await { repository.verifyOTP(VerifyOTPRequest("+91", "device-1", phone, wrongOtp)) }
-        assertEquals(0, rejected.responseBody!!.responseCode)
-        assertEquals("Invalid OTP", rejected.responseBody!!.message)
+        // A refusal (code 0) comes back as a ServerException carrying the server's message.
+        assertEquals("Invalid OTP", (rejected.throwable as ServerException).message)
 
         val verified = await { repository.verifyOTP(VerifyOTPRequest("+91", "device-1", phone, otp)) }
         assertEquals(11, verified.responseBody!!.responseCode)

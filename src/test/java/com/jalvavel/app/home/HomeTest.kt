@@ -42,6 +42,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.TimeZone
 
 /** Home's screens against the stand-in server, each from where the app starts it. */
@@ -145,7 +150,7 @@ class HomeTest {
         nav.selectedItemId = R.id.nav_notifications
         val page = home.page<NotificationFragment>()
         TestServer.waitUntil { page.adapter.data.size == 2 }
-        assertEquals("Today", page.adapter.data[0].title)
+        assertTrue(page.adapter.data[0].is_header)
         assertTrue(page.adapter.data[1].is_unread!!)
 
         page.binding.recyclerViewNotifications.row(1).findViewById<View>(R.id.constraintLayoutMain)!!.performClick()
@@ -166,8 +171,14 @@ class HomeTest {
             TestServer.waitUntil { page.adapter.data.size == 2 }
             fun sent(id: Int, at: String) = Notification().apply { this.id = id; messageStr = "m$id"; isRead = "1"; createdAt = at }
             val list = page.viewModel.notificationsListData
-            list.value = DataWrapper(ResponseBody(1, "", listOf(sent(1, "2026-12-01 10:00:00"), sent(2, "2026-11-28 10:00:00"))), null)
-            assertEquals(listOf("01 December, 2026", "m1", "28 November, 2026", "m2"), page.adapter.data.map { it.title })
+            // the server's times are UTC; 00:10 in India is still the day before in UTC, whatever the hour now
+            val today = LocalDate.now(ZoneId.of("Asia/Kolkata"))
+            fun indiaTenPastMidnight(daysAgo: Long) = today.minusDays(daysAgo).atTime(0, 10).atZone(ZoneId.of("Asia/Kolkata"))
+                .withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            list.value = DataWrapper(ResponseBody(1, "", listOf(sent(1, indiaTenPastMidnight(0)),
+                sent(2, indiaTenPastMidnight(1)), sent(3, indiaTenPastMidnight(3)))), null)
+            val threeDaysAgo = today.minusDays(3).format(DateTimeFormatter.ofPattern("dd MMMM, yyyy", Locale.ENGLISH))
+            assertEquals(listOf("Today", "m1", "Yesterday", "m2", threeDaysAgo, "m3"), page.adapter.data.map { it.title })
             list.value = DataWrapper(ResponseBody(2, "No notifications yet", emptyList()), null)
             assertTrue(page.adapter.data.isEmpty())
         } finally {
@@ -184,6 +195,7 @@ class HomeTest {
             subjectName = "Science", chapterName = "The Cell", videoUrl = file.path)))
         val home = home(Intent(app, HomeActivity::class.java).setAction("OPEN_DOWNLOADS_FRAGMENT"))
         val page = home.page<DownloadsFragment>()
+        assertEquals(app.getString(R.string.label_download), page.binding.textViewTitle.text.toString())
         assertEquals(listOf(101), page.adapter.data.map { it.chapterId })
 
         page.binding.recyclerViewDownloads.row(0).findViewById<View>(R.id.imageViewMore)!!.performClick()

@@ -1,21 +1,35 @@
 package com.jalvavel.app.profile
 
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvavel.app.BuildConfig
 import com.jalvavel.app.R
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.profile.Screens.row
 import com.jalvavel.app.testing.TestServer
 import com.jalvavel.app.ui.auth.IsolatedFullActivity
 import com.jalvavel.app.ui.auth.fragment.PhoneVerificationFragment
+import com.jalvavel.app.ui.home.HomeActivity
+import com.jalvavel.app.ui.home.fragment.ProfileFragment
+import com.jalvavel.app.ui.profile.fragment.ChooseProfileBottomSheet
 import com.jalvavel.app.ui.profile.fragment.EditProfileFragment
 import com.jalvavel.app.ui.profile.fragment.SelectBoardFragment
 import com.jalvavel.app.ui.profile.fragment.SelectGradeFragment
 import com.jalvavel.app.ui.profile.fragment.SelectSchoolFragment
+import com.jalvavel.app.utils.DummyProvider
+import com.jalvavel.app.utils.S3Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.URL
 
 /** EditProfileFragment as the profile hub opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,11 +102,15 @@ class EditProfileTest {
     }
 
     @Test
-    fun gradeAndSchoolFollowTheirOwnFlagsAndAGradeOnlyChangeIsSaved() {
+    fun gradeSchoolAndPhoneFollowTheirOwnFlagsAndAGradeOnlyChangeIsSaved() {
         val user = TestServer.signIn("9000000603").copy(email = "asha@example.com")
-        session.user = user.copy(shouldChangeStateBoard = true, shouldChangeGrade = false, shouldChangeSchool = false)
+        session.user = user.copy(shouldChangeStateBoard = true, shouldChangeGrade = false, shouldChangeSchool = false,
+            shouldChangeMobile = false)
         var activity = open()
         var edit = Screens.page<EditProfileFragment>(activity)
+        edit.binding.textFieldPhoneNumber.editText!!.performClick()
+        Screens.assertSnackbar(activity, activity.getString(R.string.error_should_update_mobile))
+        assertFalse(edit.binding.textFieldPhoneNumber.editText!!.isFocusable)
         edit.binding.textFieldSchoolName.editText!!.performClick()
         Screens.assertSnackbar(activity, activity.getString(R.string.error_should_update_school))
         edit.binding.textFieldGrade.editText!!.performClick()
@@ -106,9 +124,49 @@ class EditProfileTest {
         pick<SelectGradeFragment>(activity, 2) { it.binding.recyclerViewGrade }
         edit = Screens.page(activity)
         assertEquals("Grade 8", edit.binding.textFieldGrade.editText!!.text.toString())
+        assertTrue(edit.binding.textFieldPhoneNumber.editText!!.isFocusable) // the server allows a change
 
         edit.binding.buttonSave.performClick()
         TestServer.waitUntil { session.user!!.grade!!.id == 3 }
         assertEquals(3, Screens.serverUser("9000000603").grade!!.id)
+    }
+
+    /** Waits until Glide has drawn a picture into [view] (a load that fails leaves none). */
+    private fun assertLoaded(view: () -> ImageView?) =
+        TestServer.waitUntil(10000) { (view()?.drawable as? BitmapDrawable)?.bitmap != null }
+
+    /** The profile tab of a HomeActivity started now, as when the app is started again. */
+    private fun assertProfileTabShowsPhoto() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bottomNavigationHome.selectedItemId = R.id.nav_me
+        assertLoaded { (home.supportFragmentManager.findFragmentById(R.id.placeHolder) as? ProfileFragment)?.view?.findViewById(R.id.imageViewProfile) }
+    }
+
+    @Test
+    fun aSavedPhotoOrAvatarLoadsFromTheStandInOnTheProfileTab() {
+        TestServer.signIn("9000000604")
+        var activity = open()
+        var edit = Screens.page<EditProfileFragment>(activity)
+        // the gallery hands back a picture (the picker itself is SignInTest's); it is uploaded on save
+        val picked = File(activity.cacheDir, "photo.png").apply { writeBytes(URL("${BuildConfig.BASE_URL}media/photo.png").readBytes()) }
+        edit.onImageUpdate(Uri.fromFile(picked).toString(), true)
+        edit.binding.buttonSave.performClick()
+        TestServer.waitUntil(15000) { session.user!!.profileImage?.startsWith(S3Utils.PROFILE_URL) == true }
+        assertEquals(Screens.serverUser("9000000604").profileImage, session.user!!.profileImage)
+        assertProfileTabShowsPhoto()
+
+        // Edit profile shows the stored photo; the avatar choice shows its three avatars, and the one tapped is saved
+        activity = open()
+        edit = Screens.page(activity)
+        assertLoaded { edit.binding.imageViewProfile }
+        edit.binding.buttonChangePicture.performClick()
+        Screens.advance(0)
+        val avatars = (edit.childFragmentManager.fragments.single() as ChooseProfileBottomSheet)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerViewAvatars)
+        for (i in 0 until 3) assertLoaded { avatars.row(i).findViewById(R.id.imageViewAvatar) }
+        avatars.row(2).performClick()
+        edit.binding.buttonSave.performClick()
+        TestServer.waitUntil { session.user!!.profileImage == DummyProvider.getAvatars()[2].url }
+        assertProfileTabShowsPhoto()
     }
 }

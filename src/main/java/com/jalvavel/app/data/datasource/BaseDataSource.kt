@@ -2,15 +2,19 @@ package com.jalvavel.app.data.datasource
 
 import com.jalvavel.app.data.model.DataWrapper
 import com.jalvavel.app.data.model.ResponseBody
+import com.jalvavel.app.exception.ServerException
 
 /**
- * Runs one service call and wraps its outcome: the body on success, the throwable otherwise.
+ * Runs one service call and wraps its outcome: the body on success, the throwable otherwise. A reply
+ * with code 0 is the server's refusal and comes back as a ServerException with its message.
  */
 open class BaseDataSource {
 
     protected suspend fun <T> execute(block: suspend () -> ResponseBody<T>): DataWrapper<T> {
         return try {
-            DataWrapper(block(), null)
+            val body = block()
+            if (body.responseCode == 0) DataWrapper(null, ServerException(body.message, 0))
+            else DataWrapper(body, null)
         } catch (t: Exception) {
             DataWrapper(null, t)
         }

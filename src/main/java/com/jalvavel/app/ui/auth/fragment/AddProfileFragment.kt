@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
+import com.jalvavel.app.BuildConfig
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.ResponseBody
 import com.jalvavel.app.data.model.User
@@ -153,9 +154,9 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
      */
     fun getRandomAvatarResource(): String {
         val list  = listOf(
-            "https://assets.example/img_avatar_1.png",
-            "https://assets.example/img_avatar_2.png",
-            "https://assets.example/img_avatar_3.png"
+            "${BuildConfig.BASE_URL}media/img_avatar_1.png",
+            "${BuildConfig.BASE_URL}media/img_avatar_2.png",
+            "${BuildConfig.BASE_URL}media/img_avatar_3.png"
 
         )
         return list.random()
@@ -179,11 +180,11 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
                         ),
                         object : OnImageCompleteListener {
                             override fun toComplete(fileName: String) {
-                                // The stored profile URL is the fixed prefix plus the uploaded
-                                // file name.
+                                // The stored profile URL is the profile folder's address plus the
+                                // uploaded file name.
                                 viewModel.fileName =
 
-                                    "https://assets.example/profile/" + fileName
+                                    S3Utils.PROFILE_URL + fileName
                                 viewModel.firstName =
                                     binding.textFieldFirstName.editText!!.text.toString()
                                 viewModel.lastName =

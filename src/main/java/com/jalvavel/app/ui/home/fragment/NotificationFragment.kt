@@ -149,15 +149,15 @@ class NotificationFragment : BaseFragment<HomeFragmentNotificationsBinding>() ,N
         // day opens the first bucket, which assumes the newest item comes first.
         val firstItemDate = simpleTimeFormat.parse(data[0].createdAt!!)!!
         todaysCalender.time = firstItemDate
+        // Shift the stored time by +05:30
+        todaysCalender.add(Calendar.HOUR, 5)
+        todaysCalender.add(Calendar.MINUTE, 30)
         val date = DateUtils.getDateInNotificationHeader(todaysCalender.time)
         // Turning the header text back into a Date drops the time of day, so every item from the
         // same day gets the same map key.
         val mTodaysDate = simpleDateFormat.parse(date)!!
         var currentItemCalendar = Calendar.getInstance()
         currentItemCalendar.time = mTodaysDate
-        // Shift the stored time by +05:30
-        currentItemCalendar.add(Calendar.HOUR, 5)
-        currentItemCalendar.add(Calendar.MINUTE, 30)
         var currentDate = currentItemCalendar.time
         finalList[currentDate] = ArrayList()
         todaysCalender.time = currentDate
@@ -166,8 +166,8 @@ class NotificationFragment : BaseFragment<HomeFragmentNotificationsBinding>() ,N
                 .parse(it.createdAt!!)!!
             currentItemCalendar = Calendar.getInstance()
             currentItemCalendar.time = nextDate
-            // This applies the same +05:30 shift as the first bucket, so the comparisons use one
-            // offset.
+            // This applies the same +05:30 shift as the first bucket's day, so the comparisons use
+            // one offset.
             currentItemCalendar.add(Calendar.HOUR, 5)
             currentItemCalendar.add(Calendar.MINUTE, 30)
             // The calendar days are compared. An item stays in the current bucket while its day is

@@ -159,8 +159,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
         binding.buttonSave.setOnClickListener { onViewClick(it) }
         if (!shouldUpdateMobile) {
             binding.textFieldPhoneNumber.editText!!.isFocusable = (false)
-        } else {
-            binding.textFieldPhoneNumber.setOnClickListener(View.OnClickListener {
+            binding.textFieldPhoneNumber.editText!!.setOnClickListener(View.OnClickListener {
                 showMessage(
                     getString(
                         R.string.error_should_update_mobile
@@ -236,7 +235,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
                                 lifecycleScope.launch {
                                     // The stored value is the full URL, not the bare file name.
                                     viewModel.fileName =
-                                        "https://uploads.example/profile/" + fileName
+                                        S3Utils.PROFILE_URL + fileName
                                     callToUpdateProfileAPI()
                                 }
                             }
