@@ -1,12 +1,19 @@
 // Stand-in for dev.b3nedikt.restring:restring (no registry serves it here): only the members the app calls
 // (putStrings, locale) and wrapContext, through which an activity's string resources are looked up.
 // Strings put for a locale replace the app's string resources of the same name while that locale is set;
-// Reword (dev.b3nedikt.reword) re-applies them to the views shown.
+// Reword (dev.b3nedikt.reword) re-applies them to the views shown, and to each view tree that the wrapped
+// context's layout inflater creates (the inflation hook the real library gets from ViewPump).
 package dev.b3nedikt.restring
 
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import dev.b3nedikt.reword.Reword
+import org.xmlpull.v1.XmlPullParser
 import java.util.Locale
 
 object Restring {
@@ -25,7 +32,30 @@ object Restring {
     @JvmStatic
     fun wrapContext(base: Context): Context = object : ContextWrapper(base) {
         private val resources by lazy { RestringResources(base.resources) }
+        private val inflater by lazy { RewordingInflater(LayoutInflater.from(base), this) }
         override fun getResources(): Resources = resources
+        override fun getSystemService(name: String): Any? =
+            if (name == Context.LAYOUT_INFLATER_SERVICE) inflater else super.getSystemService(name)
+    }
+
+    /** Rewords what it inflates; its clones (an activity's, a fragment's inflater) do the same. */
+    private class RewordingInflater(original: LayoutInflater, context: Context) : LayoutInflater(original, context) {
+
+        override fun cloneInContext(newContext: Context): LayoutInflater = RewordingInflater(this, newContext)
+
+        override fun inflate(parser: XmlPullParser, root: ViewGroup?, attachToRoot: Boolean): View =
+            super.inflate(parser, root, attachToRoot).also { Reword.reword(it) }
+
+        /** Tags without a package are framework widgets, found as the platform's inflater finds them. */
+        override fun onCreateView(name: String, attrs: AttributeSet): View? {
+            for (prefix in arrayOf("android.widget.", "android.webkit.", "android.app.")) {
+                try {
+                    return createView(name, prefix, attrs)
+                } catch (e: ClassNotFoundException) {
+                }
+            }
+            return super.onCreateView(name, attrs)
+        }
     }
 
     /** The replacement for the app string [name] in the current locale, or null. */

@@ -1,11 +1,13 @@
 // Stand-in for dev.b3nedikt.reword:reword (no registry serves it here): only Reword.reword(View), which the app calls.
-// Walks the view tree and gives every TextView whose text (or hint) is one of the app's string resources the
-// value Restring holds for that string's name in the current Restring.locale.
+// Walks the view tree and gives every TextView whose text (or hint), and every bottom bar item whose title, is
+// one of the app's string resources the value Restring holds for that string's name in the current
+// Restring.locale.
 package dev.b3nedikt.reword
 
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.navigation.NavigationBarView
 import dev.b3nedikt.restring.Restring
 import java.util.WeakHashMap
 
@@ -32,6 +34,12 @@ object Reword {
             textName?.let { name -> Restring.getString(name)?.let { textNames[view] = name; view.text = it } }
             val hintName = hintNames[view] ?: originals[view.hint?.toString()]
             hintName?.let { name -> Restring.getString(name)?.let { hintNames[view] = name; view.hint = it } }
+        }
+        if (view is NavigationBarView) {
+            for (i in 0 until view.menu.size()) {
+                val item = view.menu.getItem(i)
+                originals[item.title?.toString()]?.let { name -> Restring.getString(name)?.let { item.title = it } }
+            }
         }
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) rewordTree(view.getChildAt(i), originals)

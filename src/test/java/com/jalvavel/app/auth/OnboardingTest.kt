@@ -18,6 +18,7 @@ import com.jalvavel.app.ui.auth.fragment.LoginFragment
 import com.jalvavel.app.ui.auth.fragment.StartScreenFragment
 import com.jalvavel.app.ui.auth.fragment.WalkthroughFragment
 import com.jalvavel.app.ui.auth.fragment.WebViewFragment
+import com.jalvavel.app.ui.home.HomeActivity
 import com.jalvavel.app.ui.profile.fragment.SelectLanguageFragment
 import com.jalvavel.app.ui.splash.SplashActivity
 import dev.b3nedikt.restring.Restring
@@ -66,8 +67,21 @@ class OnboardingTest {
 
         assertTrue(component.providePreferences().getBoolean("KEY_FIRST_TIME"))
         val start = followStarted().get()
+        assertEquals("साइन इन", start.page<StartScreenFragment>().binding.buttonSignIn.text.toString())
         start.page<StartScreenFragment>().binding.buttonSignIn.performClick()
         start.page<LoginFragment>()
+
+        // signed in, home's bottom bar is Hindi; after English is chosen in Settings, screens opened next are English
+        TestServer.signIn("9000000005")
+        fun homeBar() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().binding.bottomNavigationHome.menu
+            .run { listOf(getItem(0).title.toString(), getItem(3).title.toString()) }
+        assertEquals(listOf("होम", "प्रोफ़ाइल"), homeBar())
+        val settings = open(SelectLanguageFragment::class.java, bundleOf("KEY_CHANGE_LANGUAGE" to true)).get()
+        val languages = settings.page<SelectLanguageFragment>().binding.recyclerViewLanguages
+        TestServer.waitUntil { languages.adapter!!.itemCount == 2 }
+        languages.tapRow(0)
+        TestServer.waitUntil { Restring.locale.language == "en" }
+        assertEquals(listOf("Home", "Profile"), homeBar())
     }
 
     @Test
