@@ -1,5 +1,7 @@
 // Stand-in for dev.b3nedikt.restring:restring (no registry serves it here): only the members the app calls
-// (putStrings, locale) and wrapContext, through which an activity's string resources are looked up.
+// (init, putStrings, locale) and wrapContext, through which an activity's string resources are looked up.
+// After init(context), what putStrings and the locale setter are given is kept in a shared-preferences file
+// of its own, and init reads it back, so a new process starts with the strings and locale chosen before.
 // Strings put for a locale replace the app's string resources of the same name while that locale is set;
 // Reword (dev.b3nedikt.reword) re-applies them to the views shown, and to each view tree that the wrapped
 // context's layout inflater creates (the inflation hook the real library gets from ViewPump).
@@ -7,6 +9,7 @@ package dev.b3nedikt.restring
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,12 +23,36 @@ object Restring {
 
     private val strings = HashMap<Locale, MutableMap<String, CharSequence>>()
 
+    /** Where the strings and the locale are kept, once [init] has run: "locale", and "<language tag>/<name>". */
+    private var stored: SharedPreferences? = null
+
     @JvmStatic
     var locale: Locale = Locale.getDefault()
+        set(value) {
+            field = value
+            stored?.edit()?.putString("locale", value.toLanguageTag())?.apply()
+        }
+
+    /** Takes the strings and locale kept by an earlier process in place of those in memory, and keeps what comes. */
+    @JvmStatic
+    fun init(context: Context) {
+        val preferences = context.getSharedPreferences("dev.b3nedikt.restring", Context.MODE_PRIVATE)
+        stored = null
+        strings.clear()
+        for ((key, value) in preferences.all) {
+            if ('/' in key) putStrings(Locale.forLanguageTag(key.substringBefore('/')), mapOf(key.substringAfter('/') to value as String))
+        }
+        locale = preferences.getString("locale", null)?.let(Locale::forLanguageTag) ?: Locale.getDefault()
+        stored = preferences
+    }
 
     @JvmStatic
     fun putStrings(locale: Locale, strings: Map<String, CharSequence>) {
         this.strings.getOrPut(locale) { HashMap() }.putAll(strings)
+        stored?.edit()?.run {
+            strings.forEach { (name, value) -> putString("${locale.toLanguageTag()}/$name", value.toString()) }
+            apply()
+        }
     }
 
     /** A context whose string resources are the ones put for the current locale where there are any. */

@@ -12,6 +12,7 @@ import com.jalvavel.app.R
 import com.jalvavel.app.core.AppSession
 import com.jalvavel.app.di.component.DaggerApplicationComponent
 import com.jalvavel.app.utils.AppKeys
+import dev.b3nedikt.restring.Restring
 import javax.inject.Inject
 
 class JalvaVelApp : Application() {
@@ -28,6 +29,7 @@ class JalvaVelApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Restring.init(this)
         // Firebase reads its options from the app's own resources (values/firebase.xml).
         FirebaseApp.initializeApp(this)
 

@@ -1,5 +1,6 @@
 package com.jalvavel.app.auth
 
+import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
@@ -71,11 +73,15 @@ class OnboardingTest {
         start.page<StartScreenFragment>().binding.buttonSignIn.performClick()
         start.page<LoginFragment>()
 
-        // signed in, home's bottom bar is Hindi; after English is chosen in Settings, screens opened next are English
+        // signed in and started again as a new process (Restring's memory gone, init reads back what it kept),
+        // the splash opens home with a Hindi bottom bar; after English is chosen in Settings, screens opened next are English
         TestServer.signIn("9000000005")
-        fun homeBar() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().binding.bottomNavigationHome.menu
-            .run { listOf(getItem(0).title.toString(), getItem(3).title.toString()) }
-        assertEquals(listOf("होम", "प्रोफ़ाइल"), homeBar())
+        fun homeBar(home: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()) =
+            (home as HomeActivity).binding.bottomNavigationHome.menu.run { listOf(getItem(0).title.toString(), getItem(3).title.toString()) }
+        Restring.init(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(2000)
+        assertEquals(listOf("होम", "प्रोफ़ाइल"), homeBar(followStarted().get()))
         val settings = open(SelectLanguageFragment::class.java, bundleOf("KEY_CHANGE_LANGUAGE" to true)).get()
         val languages = settings.page<SelectLanguageFragment>().binding.recyclerViewLanguages
         TestServer.waitUntil { languages.adapter!!.itemCount == 2 }
