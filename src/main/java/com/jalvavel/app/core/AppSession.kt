@@ -107,6 +107,8 @@ class AppSession @Inject constructor(
 
     override fun clearSession() {
         // Wipes every key in the shared file, the user and download JSON included.
+        user = null
+        downloads = null
         appPreferences.clearAll()
     }
 }
