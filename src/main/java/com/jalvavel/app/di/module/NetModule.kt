@@ -61,7 +61,7 @@ class NetModule {
 
     /**
      * Order: headers are added, then the body is encrypted; the network interceptor sees the
-     * HTTP status before the answer is decrypted.
+     * HTTP status after the answer is decompressed and decrypted.
      */
     @Provides
     @Singleton
@@ -71,8 +71,8 @@ class NetModule {
         @Named("aes") aesCryptoInterceptor: Interceptor
     ): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(headerInterceptor)
+        .addInterceptor(networkInterceptor)
         .addInterceptor(aesCryptoInterceptor)
-        .addNetworkInterceptor(networkInterceptor)
         .build()
 
     @Provides
