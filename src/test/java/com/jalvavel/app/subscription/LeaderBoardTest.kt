@@ -1,9 +1,11 @@
 package com.jalvavel.app.subscription
 
+import android.widget.TextView
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.request.QuizResultSubmitRequest
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.profile.Screens
+import com.jalvavel.app.profile.Screens.row
 import com.jalvavel.app.testing.TestServer
 import com.jalvavel.app.ui.LeaderBoard.adapter.ItemStudentDataAdapter
 import com.jalvavel.app.ui.LeaderBoard.fragment.LeaderBoardFragment
@@ -54,6 +56,7 @@ class LeaderBoardTest {
         assertEquals(30, rows[bestAt].individualscore)
         assertEquals(10, rows[meAt].individualscore)
         assertEquals(rows[0].firstName, board.binding.textViewName1.text.toString())
+        assertEquals("Test User", board.binding.recyclerView2.row(bestAt).findViewById<TextView>(R.id.textViewName).text.toString())
 
         options.binding.radioButtonYouScored.performClick()
         lateinit var score: YourScoredFragment

@@ -31,8 +31,8 @@ class ItemStudentDataAdapter() :
          * another student's values.
          */
         fun bind(data: LeaderBoardResponseItem) = binding.run {
-            val name = data.firstName?.let { "$it" }
-            val nameTxt = "$name".plus(data.lastName)
+            val name = data.firstName?.let { "$it " } ?: ""
+            val nameTxt = "$name".plus(data.lastName.orEmpty())
             textViewName.text = nameTxt
             textViewSchoolName.text = data.schoolName
             // A null or empty image URL shows the bundled default picture instead of starting a
