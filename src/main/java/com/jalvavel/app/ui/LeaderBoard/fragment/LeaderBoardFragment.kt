@@ -76,11 +76,10 @@ class LeaderBoardFragment :
         textViewName1.text = data?.getOrNull(0)?.firstName
         textViewName2.text = data?.getOrNull(1)?.firstName
         textViewName3.text = data?.getOrNull(2)?.firstName
-        // A missing entry shows the text "null" here, because toString on a null Int? returns
-        // "null".
-        textViewScore1.text = data?.getOrNull(0)?.individualscore.toString()
-        textViewScore2.text = data?.getOrNull(1)?.individualscore.toString()
-        textViewScore3.text = data?.getOrNull(2)?.individualscore.toString()
+        // A missing entry leaves the score blank, because the safe call yields null text.
+        textViewScore1.text = data?.getOrNull(0)?.individualscore?.toString()
+        textViewScore2.text = data?.getOrNull(1)?.individualscore?.toString()
+        textViewScore3.text = data?.getOrNull(2)?.individualscore?.toString()
 
         // Each rank has its own fallback avatar. It is passed as a resource URL so it goes through
         // the same circular loader as remote images.
