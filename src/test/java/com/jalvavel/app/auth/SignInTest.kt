@@ -124,6 +124,7 @@ class SignInTest {
         assertEquals(1, user.responseCode)
         assertEquals("asha@example.com", user.data!!.email)
         assertTrue(user.data!!.profileImage!!.startsWith(S3Utils.PROFILE_URL))
+        assertEquals(user.data!!.profileImage, session.user!!.profileImage)
     }
 
     @Test

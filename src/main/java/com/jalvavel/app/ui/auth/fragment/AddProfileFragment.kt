@@ -206,7 +206,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
                     viewModel.firstName = binding.textFieldFirstName.editText!!.text.toString()
                     viewModel.lastName = binding.textFieldLastName.editText!!.text.toString()
                     viewModel.email = binding.textFieldEmail.editText!!.text.toString()
-                    viewModel.selectedImage = getRandomAvatarResource()
+                    if (viewModel.selectedImage == null) viewModel.selectedImage = getRandomAvatarResource()
                     viewModel.password = binding.textFieldLoginPin.editText!!.text.toString()
 
                     binding.imageViewProfile.load(viewModel.selectedImage)
@@ -261,7 +261,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
             this.stateBoard = viewModel.board
             this.grade = viewModel.grade
             this.email = viewModel.email
-            this.profileImage = viewModel.selectedImage
+            this.profileImage = if (shouldUpdateProfileImage) viewModel.fileName else viewModel.selectedImage
         }
         showSuccessDialog()
     }
@@ -345,6 +345,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
             shouldUpdateProfileImage = true
             viewModel.selectedImage = url
         } else {
+            shouldUpdateProfileImage = false
             viewModel.fileName = url
 
             viewModel.selectedImage = url
