@@ -49,7 +49,7 @@ class WebViewFragment : BaseFragment<AuthFragmentWebViewBinding>() {
     private fun getUrlToLoad() {
         // The URL is the passed base, a slash, then the saved language. For example, a base ending
         // in /terms with "en" gives /terms/en.
-        val url = arguments?.getString("KEY_WEB_VIEW")+"/"+preferences.getString("KEY_SELECTED_LANGUAGE")
+        val url = arguments?.getString("KEY_WEB_VIEW")?.let { base -> "$base/" + preferences.getString("KEY_SELECTED_LANGUAGE") }
         Log.e("TAG", "getUrlToLoad: $url", )
         urlToLoad = url?:"https://www.learnapp.example/terms-condition"
         // The title comes from arguments. Null shows empty text.
