@@ -327,15 +327,15 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
                             // The loader shows on IN_PROGRESS and hides on COMPLETED, FAILED or
                             // onError. Other states leave it unchanged.
                             if (state == TransferState.IN_PROGRESS) {
-                                (requireActivity() as BaseActivity).toggleLoader(true)
+                                (activity as? BaseActivity)?.toggleLoader(true)
                             }
                             if (state == TransferState.COMPLETED) {
-                                (requireActivity() as BaseActivity).toggleLoader(false)
+                                (activity as? BaseActivity)?.toggleLoader(false)
                                 callBackUploadImages.toComplete(finalFileName)
 
                             } else if (state == TransferState.FAILED) {
                                 callBackUploadImages.onFailed()
-                                (requireActivity() as BaseActivity).toggleLoader(false)
+                                (activity as? BaseActivity)?.toggleLoader(false)
                             }
                         }
 
@@ -348,7 +348,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
 
                         // Hides the loader and shows the exception text without calling onFailed.
                         override fun onError(id: Int, ex: Exception) {
-                            (requireActivity() as BaseActivity).toggleLoader(false)
+                            (activity as? BaseActivity)?.toggleLoader(false)
                             showMessage(ex.toString())
                         }
                     })
@@ -398,11 +398,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
 
     fun clearOfflineVideos() {
         try {
-            // Deletes each downloaded chapter's file by its videoUrl path. Any exception, such as
-            // no downloads or a null videoUrl, stops the loop and leaves session.downloads set.
-            session.downloads!!.chapters?.forEach {
-                if(File(it.videoUrl!!).exists()) {
-                    File(it.videoUrl!!).delete()
+            // Deletes each downloaded chapter's file by its videoUrl path. A chapter with no
+            // videoUrl is skipped, and session.downloads is then cleared.
+            session.downloads?.chapters?.forEach {
+                val path = it.videoUrl ?: return@forEach
+                if(File(path).exists()) {
+                    File(path).delete()
                 }
             }
             session.downloads = null

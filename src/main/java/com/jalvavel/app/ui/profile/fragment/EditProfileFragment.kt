@@ -241,6 +241,8 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
                             }
 
                             override fun onFailed() {
+                                // After the screen is left the failure is dropped, as requireContext would throw.
+                                if (!isAdded) return
                                 showMessage(
                                     requireContext().resources.getString(
                                         R.string.error_failed_to_upload_profile_image
