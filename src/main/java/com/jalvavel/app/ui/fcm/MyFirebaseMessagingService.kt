@@ -437,7 +437,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setContentIntent(pendingIntent)
             .setColor(Color.parseColor("#000000"))
             .setDefaults(NotificationCompat.DEFAULT_LIGHTS)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentText(messageBody)
         // When an image URL is present, the download blocks here before build(). A failed download
         // still posts the notification, just without a large icon.
@@ -464,8 +464,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // is set.
             val bitmap = withContext(Dispatchers.IO) {
                 try {
-                    BitmapFactory
-                        .decodeStream(URL(imageUrl).openStream())
+                    URL(imageUrl).openStream().use { stream ->
+                        BitmapFactory
+                            .decodeStream(stream)
+                    }
                 } catch (e: IOException) {
                     null
                 }
