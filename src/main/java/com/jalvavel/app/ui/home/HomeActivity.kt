@@ -62,6 +62,12 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
+     * Set when this activity starts a flexible update, so onResume does not turn it into an
+     * immediate one.
+     */
+    private var flexibleUpdateStarted = false
+
+    /**
      * A single lazy instance is used, so the object registered for a flexible update is the same
      * one that removes itself once the install finishes.
      */
@@ -275,7 +281,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     when {
                         // Resumes an immediate update the user left before it finished, so the
                         // blocking update screen comes back.
-                        appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS ->
+                        appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && !flexibleUpdateStarted ->
                             appUpdateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 AppUpdateType.IMMEDIATE,
@@ -306,6 +312,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // Unregister the receiver when the activity is destroyed to avoid memory leaks
         unregisterReceiver(broadcastReceiver)
+        appUpdateManager.unregisterListener(appUpdatedListener)
     }
 
     private fun checkForAppUpdate() {
@@ -324,10 +331,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                         // shows its own progress and install screens.
                         if (appUpdateType != null && appUpdateType == AppUpdateType.FLEXIBLE) {
                             appUpdateManager.registerListener(appUpdatedListener)
+                            flexibleUpdateStarted = true
                         }
-                        appUpdateManager.startUpdateFlowForResult(
+                        if (appUpdateType != null) appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
-                            appUpdateType!!,
+                            appUpdateType,
                             this,
                             APP_UPDATE_REQUEST_CODE
                         )
