@@ -40,7 +40,7 @@ class ChapterAdapter(
                 textViewChapterName.text = item.chapterName
                 item.progress?.let {
                     imageViewProgress.progress = it.toInt()
-                    imageViewProgress.visibility = View.GONE
+                    imageViewProgress.visibility = View.VISIBLE
                 } ?: run { imageViewProgress.visibility = View.GONE }
             }
         }
