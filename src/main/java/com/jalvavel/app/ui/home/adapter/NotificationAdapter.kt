@@ -8,6 +8,7 @@ import com.jalvavel.app.data.model.NotificationItem
 import com.jalvavel.app.databinding.RowItemNotificationsBinding
 import com.jalvavel.app.databinding.RowItemNotificationsHeaderBinding
 import com.jalvavel.app.databinding.RowItemNotificationsWithImageBinding
+import com.jalvavel.app.utils.extensions.gone
 import com.jalvavel.app.utils.extensions.loadRounded
 import com.jalvavel.app.utils.extensions.show
 
@@ -93,7 +94,7 @@ open class NotificationAdapter(
             if (data.is_unread == true) itemBinding.constraintLayoutMain.setBackgroundResource(R.color.bgNotificationUnread) else itemBinding.constraintLayoutMain.setBackgroundResource(R.color.white)
             // The play icon is shown unless chapterId is exactly 0; a null chapterId also shows
             // it.
-            if (data.chapterId == null || data.chapterId != 0) itemBinding.imageViewPlay.show()
+            if (data.chapterId == null || data.chapterId != 0) itemBinding.imageViewPlay.show() else itemBinding.imageViewPlay.gone()
             itemBinding.imageViewNotificationsImage.loadRounded(data.imageUrl)
             itemBinding.textViewTitle.text = data.title
             itemBinding.textViewTime.text = data.time
