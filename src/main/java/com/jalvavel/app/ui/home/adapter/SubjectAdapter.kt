@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvavel.app.data.model.Chapter
 import com.jalvavel.app.data.model.response.Subject
 import com.jalvavel.app.databinding.HomeRowSubjectHeaderItemBinding
+import com.jalvavel.app.utils.extensions.gone
 import com.jalvavel.app.utils.extensions.show
 
 class SubjectAdapter(
@@ -63,6 +64,8 @@ class SubjectAdapter(
             // An empty chapter list shows the no-data view for this row.
             if (adapter.data.isEmpty()){
                 binding.constraintLayoutNoDataView.show()
+            } else {
+                binding.constraintLayoutNoDataView.gone()
             }
             binding.apply {
                 textViewSubject.text = item.subjectName
