@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.Chapter
 import com.jalvavel.app.databinding.VideoPlayerFragmentStartQuizBinding
@@ -57,7 +58,8 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
         chapter = requireActivity().intent.extras!!.getParcelable("KEY_CHAPTER")!!
         // Tags must be non-null. An empty list adds no chips.
         chapter.tags!!.forEach {
-            val chip = Chip(requireContext(), null, R.style.Tag)
+            val chip = Chip(requireContext())
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.Tag))
             val paddingDp = 10f
             // 10dp becomes whole pixels. At density 2.0 this is 20px, and at 2.75 it is 27px after
             // truncation.
@@ -89,7 +91,8 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
         // different background and open a search when tapped.
         binding.chipViewTags.removeAllViews()
         chapter.tags!!.forEach { itTag ->
-            val tagView = Chip(requireContext(), null, R.style.Tag)
+            val tagView = Chip(requireContext())
+            tagView.setChipDrawable(ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.Tag))
             val paddingDp = 10f
             val paddingPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.jalvavel.app.R
 import com.jalvavel.app.data.model.Chapter
 import com.jalvavel.app.data.model.request.ChapterRequest
@@ -215,7 +216,10 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
             // throws.
             chipViewTags.removeAllViews()
             for (tag in chapter.tags!!) {
-                val mChip = Chip(requireContext(), null, R.style.Tag)
+                val mChip = Chip(requireContext())
+                mChip.setChipDrawable(
+                    ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.Tag)
+                )
                 // Converts 10dp to pixels, for example 20 px at density 2.0.
                 val paddingWidth =
                     TypedValue.applyDimension(
