@@ -227,12 +227,13 @@ class HomeTest {
         val submit = dialog.findViewById<View>(R.id.buttonSubmit)!!
         submit.performClick()
         assertTrue(dialog.isShowing)
-        assertFalse(session.popup)
+        assertTrue(session.popup)
 
         listOf(R.id.editTextOtpOne, R.id.editTextOtpTwo, R.id.editTextOtpThree, R.id.editTextOtpFour)
             .forEach { dialog.findViewById<EditText>(it)!!.setText("4") }
         submit.performClick()
-        assertFalse(dialog.isShowing)
+        TestServer.waitUntil { !dialog.isShowing }
+        assertFalse(session.popup)
         val repository = Injector.applicationComponent.provideUserRepository()
         TestServer.waitUntil {
             TestServer.await { repository.loginWithPin(LoginWithPhoneRequest("+91", "9000000507", "4444")) }

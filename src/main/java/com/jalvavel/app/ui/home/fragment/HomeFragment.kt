@@ -108,14 +108,18 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
         // Ask once for a PIN when the user has none set yet
         if (session.popup) {
             if (session.user?.is_password=="0"){
-                // The flag is cleared before the dialog opens, so recreating the fragment does not
-                // ask again while the session keeps it false.
-                session.setPopup(false)
+                // The flag is cleared once a PIN is created, so recreating the fragment asks again
+                // until then.
                 showPinDialog()
             }
         }
         observeViewModel()
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun observeViewModel() {
@@ -149,10 +153,9 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
                                 }
                                 adapterContinueWatching.data.add(continueWatch)
                             }
-
-                            adapterContinueWatching.notifyDataSetChanged()
                         }
                     }
+                    adapterContinueWatching.notifyDataSetChanged()
 
 
                     it.data?.completedVideo?.let { completedVideo ->
@@ -188,10 +191,10 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
 
                                 }
                             }
-                            adapterSubject.notifyDataSetChanged()
                         }
                         checkForEmpty()
                     }
+                    adapterSubject.notifyDataSetChanged()
                 }
                 2 -> {
                     toggleNoDataView(true)
@@ -214,6 +217,8 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
         createPinViewModel.createPinData.observe(this, {
             when (it.responseCode) {
                 1 -> {
+                    session.setPopup(false)
+                    dialog?.dismiss()
                     showMessage(it.message)
                 }
             }
@@ -349,6 +354,7 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
         builder.setView(dialogBinding.root)
 
         val dialog = builder.create()
+        this.dialog = dialog
 
         // dialogBinding is inflated first because setupOtpEditText wires listeners on its fields.
         setupOtpEditText()
@@ -357,7 +363,6 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
 
             if (validateInput()) {
                 callEnterOtpApi()
-                dialog.dismiss()
             }
         }
 
