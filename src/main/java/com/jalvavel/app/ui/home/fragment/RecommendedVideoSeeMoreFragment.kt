@@ -58,6 +58,7 @@ class RecommendedVideoSeeMoreFragment : BaseFragment<RecommendedVideoDeatailsFra
         var subId = chapter.subjectId
         Log.e("TAG", "onCreate: $id,$subId")
         super.onCreate(savedInstanceState)
+        observeViewModel()
 
 
     }
