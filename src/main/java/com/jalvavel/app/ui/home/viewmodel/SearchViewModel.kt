@@ -7,15 +7,18 @@ import com.jalvavel.app.data.repository.UserRepository
 import com.jalvavel.app.ui.base.APILiveData
 import com.jalvavel.app.ui.base.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel @Inject constructor(private val userRepository: UserRepository) : BaseViewModel() {
     val searchData = APILiveData<SearchResponse>()
+    private var searchJob: Job? = null
 
     fun getSearchData(request: SearchRequest) {
-        // A new search does not cancel an earlier one still running. Whichever result arrives last
+        // A new search cancels an earlier one still running. Only the latest search's result
         // is what searchData holds.
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             isLoading.value = true
             searchData.value = userRepository.getSearchDate(request)
             isLoading.value = false
