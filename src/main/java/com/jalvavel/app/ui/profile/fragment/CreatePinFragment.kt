@@ -30,6 +30,8 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding>() {
      */
     private val selectedDialCode: String = "+91"
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private val createPinViewModel: CreatePinViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CreatePinViewModel::class.java)
     }
@@ -69,6 +71,11 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding>() {
         setupLayout()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun setupLayout() {
         binding.toolbar.textViewTitle.visibility = View.INVISIBLE
         binding.toolbar.buttonBack.visibility = View.VISIBLE
@@ -97,7 +104,7 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding>() {
                 showMessage(res.message)
 
                 // return to the previous screen after the message has been shown
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     navigator.goBack()
                 }, 1500)
             }
