@@ -28,6 +28,7 @@ import com.jalvavel.app.utils.S3Utils
 import com.jalvavel.app.utils.Validator
 import com.jalvavel.app.utils.extensions.load
 import com.jalvavel.app.utils.extensions.loadCircular
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -297,10 +298,10 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
      */
     private fun updateUserData() {
         showSuccessDialog()
-        Handler(Looper.getMainLooper()).postDelayed(
-            { navigator.goBack() },
-            1500 + 20
-        )
+        lifecycleScope.launch {
+            delay((1500 + 20).toLong())
+            navigator.goBack()
+        }
     }
 
 
@@ -399,7 +400,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
             // The stored login PIN is sent along with the profile update.
             viewModel.loginPin = session.lPin
             if ((viewModel.firstName != firstName || viewModel.lastName != lastName || viewModel.phone != mobileNo)
-                || viewModel.email != session.user!!.email
+                || viewModel.email != session.user!!.email.orEmpty()
             ) {
                 shouldUpdateUserData = true
             }
