@@ -32,6 +32,8 @@ class SelectBoardFragment : BaseFragment<ProfileFragmentSelectBoardBinding>() {
 
     private lateinit var boardAdapter: SelectSingleAdapter
 
+    private val selectionHandler = Handler(Looper.getMainLooper())
+
     private val viewModel: BoardViewModel by lazy {
         ViewModelProvider(
             this,
@@ -95,8 +97,10 @@ class SelectBoardFragment : BaseFragment<ProfileFragmentSelectBoardBinding>() {
         boardAdapter = SelectSingleAdapter {
             // Posting the result and going back run 300 ms after the tap, on the main thread.
             // setFragmentResult needs the fragment to still be attached by then.
-            Handler(Looper.getMainLooper()).postDelayed(
+            selectionHandler.removeCallbacksAndMessages(null)
+            selectionHandler.postDelayed(
                 {
+                    if (!isAdded) return@postDelayed
                     // The request key and bundle key must match what the listening fragment
                     // registers. The Long id is narrowed back with toInt.
                     setFragmentResult(
