@@ -33,6 +33,8 @@ class SelectGradeFragment : BaseFragment<ProfileFragmentSelectGradeBinding>() {
 
     private lateinit var gradeAdapter: SelectSingleAdapter
 
+    private val selectionHandler = Handler(Looper.getMainLooper())
+
     /**
      * Read on first use. requireArguments throws if no arguments were set, and getInt gives 0 when
      * KEY_BOARD is absent.
@@ -104,8 +106,10 @@ class SelectGradeFragment : BaseFragment<ProfileFragmentSelectGradeBinding>() {
         gradeAdapter = SelectSingleAdapter {
             // Posting the result and going back run 300 ms after the tap, on the main thread.
             // setFragmentResult needs the fragment to still be attached by then.
-            Handler(Looper.getMainLooper()).postDelayed(
+            selectionHandler.removeCallbacksAndMessages(null)
+            selectionHandler.postDelayed(
                 {
+                    if (!isAdded) return@postDelayed
                     // The request key and bundle key must match what the listening fragment
                     // registers. The Long id is narrowed back with toInt.
                     setFragmentResult(
