@@ -73,7 +73,7 @@ class SelectSchoolFragment : BaseFragment<ProfileFragmentSelectSchoolBinding>() 
                                     ))
                                 )
                             }
-                            schoolAdapter.notifyItemRangeInserted(0, list.size)
+                            schoolAdapter.notifyDataSetChanged()
                         } else {
                             checkForEmptyData()
                         }
@@ -163,7 +163,7 @@ class SelectSchoolFragment : BaseFragment<ProfileFragmentSelectSchoolBinding>() 
         binding.editTextManually.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Tap on the end drawable submits the manually entered school
-                if (event.rawX >= binding.editTextManually.right - binding.editTextManually.compoundDrawables[2]
+                if (event.x >= binding.editTextManually.width - binding.editTextManually.compoundDrawables[2]
                         .bounds.width() - 48
                 ) {
                     if (binding.editTextManually.text.toString().isNotEmpty()) {
