@@ -61,7 +61,7 @@ class SupportTicketsFragment : BaseFragment<ProfileFragmentSupportTicketsBinding
                     false
                 })
 
-            isLoading().observe(this@SupportTicketsFragment) {
+            isLoading.observe(this@SupportTicketsFragment) {
                 (requireActivity() as BaseActivity).toggleLoader(it)
                 // Re-evaluates the empty view once loading finishes, whatever the outcome.
                 if (!it)
