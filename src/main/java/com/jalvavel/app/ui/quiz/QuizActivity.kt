@@ -170,6 +170,7 @@ class QuizActivity : BaseActivity(), View.OnClickListener, VideoPlayerEvents.OnR
     }
 
     override fun onDestroy() {
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
         super.onDestroy()
         // Detaches the custom controls from player events and this activity's listener when the
         // screen goes away.
