@@ -56,6 +56,7 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
         )
     }
     private var startTime: Long = 0L
+    private var isAnswerPending = false
 
     private val wrongQuestions = arrayListOf<Question>()
 
@@ -217,6 +218,8 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
         optionIndex: Int
     ) {
 
+        if (isAnswerPending) return
+
         try {
             //Add User Responses
             if (userResponse.userQuiz!!.isNotEmpty()) {
@@ -268,8 +271,11 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
             }
 
             ++currentQuestionIndex
+            isAnswerPending = true
 
             Handler(Looper.getMainLooper()).postDelayed({
+                isAnswerPending = false
+                if (!isAdded || view == null) return@postDelayed
                 // Restore the option's default look before showing the next question
                 cardView.setCardBackgroundColor(requireContext().getColorFromResource(R.color.white))
                 when (optionIndex) {
