@@ -52,6 +52,10 @@ class SplashActivityTest {
 
     @Test
     fun freshInstallOpensLanguageSelection() {
+        // a splash left (back) within its delay opens nothing
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertNull(shadowOf(left.get()).nextStartedActivity)
         assertPage(routeFromSplash(), SelectLanguageFragment::class.java)
     }
 

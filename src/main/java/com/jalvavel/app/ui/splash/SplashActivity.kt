@@ -33,6 +33,7 @@ class SplashActivity : BaseActivity() {
     override fun findFragmentPlaceHolder() = 0
 
     lateinit var splashActivityBinding: SplashActivityBinding
+    private val splashHandler = Handler(Looper.getMainLooper())
     /**
      * The app-open call is sent at once. Routing waits 2000 ms on the main thread.
      */
@@ -40,7 +41,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         callAppOpenAPi()
-        Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.postDelayed({
             // No user goes to onboarding. A user with an incomplete profile goes to profile setup,
             // and any other user goes to home. Every route finishes the splash, so back never
             // returns to it.
@@ -64,6 +65,11 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
