@@ -37,9 +37,9 @@ object DateFormat {
     const val YYYY_MM_DD_LOCAL_DATE = "yyyy-MM-dd"
 
     /**
-     * YYYY is the week-based year, unlike the yyyy used elsewhere. It can differ from the calendar
+     * yyyy is the calendar year, as used elsewhere. The week-based YYYY can differ from the calendar
      * year in the days around new year.
      */
-    const val DD_MMM_YYYY_hh_a = "dd MMM, YYYY • h a"
+    const val DD_MMM_YYYY_hh_a = "dd MMM, yyyy • h a"
 
 }
