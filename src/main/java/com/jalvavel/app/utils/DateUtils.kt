@@ -27,8 +27,6 @@ object DateUtils {
         outputFormat.timeZone = TimeZone.getTimeZone("IST")
         // Text that does not match the input pattern throws ParseException to the caller.
         val date = inputFormat.parse(timeStamp)
-        // 19800000 ms is 5.5 × 3,600,000, which is 5 h 30 min.
-        date.time = date.time + 19800000 //To convert UTC to IST
         return outputFormat.format(date)
     }
 
@@ -39,7 +37,6 @@ object DateUtils {
         val outputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_OUTPUT, Locale.getDefault())
         outputFormat.timeZone = TimeZone.getTimeZone("IST")
         val date = inputFormat.parse(timeStamp)
-        date.time = date.time + 19800000 //To convert UTC to IST
         return date
     }
 
@@ -92,7 +89,7 @@ fun formatDate(date: Date?): String? {
 }
 
 fun convertServerDate(date: String?): String {
-    return convertDateServerToddMMMYYYY(date.toString(), patternResponse = "dd/MM/yyyy")
+    return convertDateServerToddMMMYYYY(date.orEmpty(), patternResponse = "dd/MM/yyyy")
 }
 
 /**

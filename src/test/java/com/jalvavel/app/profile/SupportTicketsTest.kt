@@ -10,10 +10,16 @@ import com.jalvavel.app.ui.auth.IsolatedFullActivity
 import com.jalvavel.app.ui.profile.fragment.AddSupportTicketFragment
 import com.jalvavel.app.ui.profile.fragment.SupportTicketDetailsFragment
 import com.jalvavel.app.ui.profile.fragment.SupportTicketsFragment
+import com.jalvavel.app.utils.DateUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 
 /** Support tickets from the profile hub: list, raise, details and delete, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +56,11 @@ class SupportTicketsTest {
         val row = list.binding.recyclerViewTickets.row(0)
         assertEquals("Quiz does not open", row.findViewById<TextView>(R.id.textViewTitle).text.toString())
         assertEquals("Raised", row.findViewById<TextView>(R.id.textViewIssueStatus).text.toString())
+        // the server stamps UTC; the row shows that moment on India's clock, not 5:30 later
+        val shown = SimpleDateFormat(DateUtils.DATE_FORMAT_SUPPORT_TICKET_OUTPUT, Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("IST") }
+            .parse(row.findViewById<TextView>(R.id.textViewTimeStamp).text.toString())!!
+        assertTrue(abs(shown.time - System.currentTimeMillis()) < 120_000)
 
         row.findViewById<View>(R.id.constraintLayoutMain).performClick()
         val detailsActivity = Screens.start(Screens.startedIntent()!!, SupportTicketDetailsFragment::class.java).get()
