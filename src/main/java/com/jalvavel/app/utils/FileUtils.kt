@@ -27,13 +27,12 @@ object FileUtils {
         val buffer = ByteArray(1024)
         var read: Int
         // read returns -1 at end of stream, which ends the loop.
-        while (inputStream.read(buffer).also { read = it } > 0)
-            outputStream.write(buffer, 0, read) // Write
-
-
-        // Closing streams
-        outputStream.close()
-        inputStream.close()
+        inputStream.use {
+            outputStream.use {
+                while (inputStream.read(buffer).also { read = it } > 0)
+                    outputStream.write(buffer, 0, read) // Write
+            }
+        }
 
         return cacheFile
     }
