@@ -238,6 +238,7 @@ public final class PlayerControlsViewModel extends UiViewModel implements
     adBreakEvents.removeListener(AdvertisingEventType.AD_BREAK_START, this);
     adBreakEvents.removeListener(AdvertisingEventType.AD_BREAK_END, this);
     fullscreenEvents.removeListener(FullscreenEventType.FULLSCREEN, this);
+    castEvents.removeListener(CastEventType.CAST, this);
 
     // onPlay, onPlaylistComplete and onFullscreen read playerConfig, so they must only run while
     // attached.
@@ -492,8 +493,8 @@ public final class PlayerControlsViewModel extends UiViewModel implements
     isFullscreenMode.setValue(fullscreenEvent.getFullscreen());
     fullscreenActive.setValue(fullscreenEvent.getFullscreen());
     // After a failure, the title and description stay hidden even in fullscreen.
-    titleVisible.setValue(playerConfig.getDisplayTitle() && fullscreenEvent.getFullscreen() && !setupFailed);
-    descriptionVisible.setValue(playerConfig.getDisplayDescription() && fullscreenEvent.getFullscreen() && !setupFailed);
+    titleVisible.setValue(playerConfig.getDisplayTitle() && fullscreenEvent.getFullscreen() && !setupFailed && !player.isTitleSuppressed());
+    descriptionVisible.setValue(playerConfig.getDisplayDescription() && fullscreenEvent.getFullscreen() && !setupFailed && !player.isTitleSuppressed());
   }
 
   /**
