@@ -37,6 +37,7 @@ import javax.inject.Inject
 class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
     ChooseProfileBottomSheet.Callback {
     var shouldUpdateProfileImage: Boolean = false
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * Defaults to false when the fragment has no arguments or the key is absent.
      */
@@ -119,6 +120,11 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
         viewModel.email = binding.textFieldEmail.editText!!.text.toString()
         viewModel.password = binding.textFieldLoginPin.editText!!.text.toString()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -279,7 +285,6 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
 
         // The dialog stays up for 1500 ms, then the home screen opens and this screen's activity
         // is finished.
-        val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             alertDialog.dismiss()
             navigator.loadActivity(HomeActivity::class.java)

@@ -49,6 +49,8 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
 
     private lateinit var chosenLocale: Locale
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private val viewModel: LanguageViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(LanguageViewModel::class.java)
     }
@@ -106,8 +108,6 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
                 showMessage(R.string.language_changed_successfully)
 
                 // The short delay lets the success message appear before the screen closes.
-                val handler = Handler(Looper.getMainLooper())
-
                 handler.postDelayed({
                     navigator.goBack()
 
@@ -306,6 +306,7 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.lightYellow)
     }
