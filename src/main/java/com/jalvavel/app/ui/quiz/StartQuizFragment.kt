@@ -68,7 +68,7 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
                 paddingDp, resources.displayMetrics
             ).toInt()
             // One dp in pixels, used as the stroke width. At density 2.0 the stroke is 2px.
-            val density = TypedValue.applyDimension(
+            val strokeWidthPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 1f, resources.displayMetrics
             )
@@ -80,7 +80,7 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
             chip.chipBackgroundColor =
                 requireContext().getColorStateList(R.color.tag_background_color_yellow)
             chip.chipStrokeColor = requireContext().getColorStateList(R.color.tag_stroke_color)
-            chip.chipStrokeWidth = density
+            chip.chipStrokeWidth = strokeWidthPx
             chip.text = it
             binding.chipViewTags.addView(chip)
         }
@@ -98,7 +98,7 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
                 TypedValue.COMPLEX_UNIT_DIP,
                 paddingDp, resources.displayMetrics
             ).toInt()
-            val density = TypedValue.applyDimension(
+            val strokeWidthPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 1f, resources.displayMetrics
             )
@@ -108,7 +108,7 @@ class StartQuizFragment : BaseFragment<VideoPlayerFragmentStartQuizBinding>() {
             tagView.chipBackgroundColor =
                 requireContext().getColorStateList(R.color.tag_background_color)
             tagView.chipStrokeColor = requireContext().getColorStateList(R.color.tag_stroke_color)
-            tagView.chipStrokeWidth = density
+            tagView.chipStrokeWidth = strokeWidthPx
             tagView.text = itTag
             tagView.setOnClickListener { onSearchPageForTag(itTag) }
             binding.chipViewTags.addView(tagView)

@@ -227,7 +227,7 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
                     ).toInt()
 
                 // Kept as a float because it becomes the chip's stroke width, 1dp.
-                val padidngHeight =
+                val strokeWidthPx =
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 1F, resources.displayMetrics
                     )
@@ -240,7 +240,7 @@ class ChapterDetailsFragment : BaseFragment<HomeFragmentChapterDetailsBinding>()
                     setFontRes(R.font.dmsans_regular)
                     chipBackgroundColor = requireContext().getColorStateList(R.color.tag_background_color)
                     chipStrokeColor = requireContext().getColorStateList(R.color.tag_stroke_color)
-                    chipStrokeWidth = padidngHeight
+                    chipStrokeWidth = strokeWidthPx
                     text = tag
                     setOnClickListener {
                         onSearchPageForTag(
