@@ -90,11 +90,7 @@ class UserLiveDataSource @Inject constructor(
         authenticationService.getSupportTicketList(homePageRequest)
     }
 
-    /**
-     * The interface method is getSearchDate while the service method is getSearchData; both names
-     * must stay as they are to match their declarations.
-     */
-    override suspend fun getSearchDate(searchRequest: SearchRequest) = execute {
+    override suspend fun getSearchData(searchRequest: SearchRequest) = execute {
         authenticationService.getSearchData(searchRequest)
     }
 

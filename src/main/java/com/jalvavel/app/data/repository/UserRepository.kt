@@ -75,7 +75,7 @@ interface UserRepository {
      * deletion. A field added to it is sent by every one of these calls.
      */
     suspend fun getNotificationList(request: HomePageRequest):DataWrapper<List<Notification>>
-    suspend fun getSearchDate(request: SearchRequest):DataWrapper<SearchResponse>
+    suspend fun getSearchData(request: SearchRequest):DataWrapper<SearchResponse>
     suspend fun manageNotifications(request: HomePageRequest):DataWrapper<Boolean>
     suspend fun getSupportTicketList(request: HomePageRequest):DataWrapper<List<SupportTicketResponse>>
     suspend fun updateNotificationRead(request: UpdateNotificationReadRequest):DataWrapper<Any>

@@ -20,7 +20,7 @@ class SearchViewModel @Inject constructor(private val userRepository: UserReposi
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             isLoading.value = true
-            searchData.value = userRepository.getSearchDate(request)
+            searchData.value = userRepository.getSearchData(request)
             isLoading.value = false
         }
     }
