@@ -35,6 +35,7 @@ import com.jalvavel.app.data.model.ListChapterResponse
 import com.jalvavel.app.di.Injector
 import com.jalvavel.app.di.component.DaggerServiceComponent
 import com.jalvavel.app.ui.home.HomeActivity
+import com.jalvavel.app.utils.AppKeys
 import com.jalvavel.app.utils.S3Utils
 
 import java.io.File
@@ -53,7 +54,7 @@ class DownloadService : Service() {
     private lateinit var transferUtility: TransferUtility
     private var observer: TransferObserver? = null
     var percentComplete: Int = 0
-    var channelId: Int = 45
+    var channelId: Int = AppKeys.ServiceIntent.FOREGROUND_CHANNEL_ID
     lateinit var notification: Notification
     lateinit var notificationBuilder: NotificationCompat.Builder
 
