@@ -20,9 +20,8 @@ class ForgotPinViewModel @Inject constructor(private val userRepository: UserRep
     fun ForgotPin(request: ForgotPinRequest){
         viewModelScope.launch {
             isLoading().value = true
-            val GetGroupListData = userRepository.forgotPin(request = request)
             // viewModelScope dispatches on Main, so assigning value directly is allowed here.
-            forgotPinData.value = GetGroupListData
+            forgotPinData.value = userRepository.forgotPin(request = request)
             isLoading().value = false
         }
     }

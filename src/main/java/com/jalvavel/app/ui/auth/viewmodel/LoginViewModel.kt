@@ -23,18 +23,16 @@ class LoginViewModel @Inject constructor(private val userRepository: UserReposit
      */
     fun login(request: LoginRequest){
         viewModelScope.launch {
-            val GetGroupListData = userRepository.login(request = request)
-            loginLiveData.value = GetGroupListData
+            loginLiveData.value = userRepository.login(request = request)
         }
     }
 
     fun signUp(request: SignupRequest){
         viewModelScope.launch {
             isLoading().value = true
-            val GetGroupListData = userRepository.signUp(request = request)
             // signUpData is set before isLoading drops, so observers get the result while loading
             // still reads true.
-            signUpData.value = GetGroupListData
+            signUpData.value = userRepository.signUp(request = request)
             isLoading().value = false
         }
     }
@@ -46,8 +44,7 @@ class LoginViewModel @Inject constructor(private val userRepository: UserReposit
     fun deleteAccount(request: HomePageRequest){
         viewModelScope.launch {
             isLoading().value = true
-            val GetGroupListData = userRepository.deleteAccount(request = request)
-            deleteAccountData.value = GetGroupListData
+            deleteAccountData.value = userRepository.deleteAccount(request = request)
             isLoading().value = false
         }
     }

@@ -19,8 +19,7 @@ class LoginWithPinModel @Inject constructor(private val userRepository: UserRepo
      */
     fun loginWithPin(request: LoginWithPhoneRequest){
         viewModelScope.launch {
-            val GetGroupListData = userRepository.loginWithPin(request = request)
-            loginWithPinData.value = GetGroupListData
+            loginWithPinData.value = userRepository.loginWithPin(request = request)
         }
     }
 }
