@@ -34,10 +34,7 @@ object DateUtils {
     fun getDateFromString(timeStamp: String): Date {
         val inputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_INPUT, Locale.ENGLISH)
         inputFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val outputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_OUTPUT, Locale.getDefault())
-        outputFormat.timeZone = TimeZone.getTimeZone("IST")
-        val date = inputFormat.parse(timeStamp)
-        return date
+        return inputFormat.parse(timeStamp)
     }
 
     /**
@@ -45,10 +42,8 @@ object DateUtils {
      * month and year with no time part.
      */
     fun getDateInNotificationHeader(date: Date): String {
-        val inputFormat = SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH)
-        val outputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_OUTPUT, Locale.getDefault())
-        outputFormat.timeZone = TimeZone.getTimeZone("IST")
-        return inputFormat.format(date)
+        val headerFormat = SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH)
+        return headerFormat.format(date)
     }
 
 }
