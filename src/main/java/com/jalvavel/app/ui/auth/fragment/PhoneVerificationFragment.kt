@@ -328,7 +328,7 @@ private fun showPinDialog()
     val dialog = builder.create()
 
     bindingNew.buttonSubmit.setOnClickListener {
-        callEnterOtpApi()
+        callCreatePinApi()
         dialog.dismiss()
     }
 
@@ -341,7 +341,7 @@ private fun showPinDialog()
  * The dial code is always the fixed "+91" and the pin is the last validated code. Nothing is sent
  * when the session user has no mobile number.
  */
-private fun callEnterOtpApi()
+private fun callCreatePinApi()
 {
     val mobileNum = session.user?.mobileNo
 

@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
      */
     private val selectedDialCode = "+91"
     /**
-     * Filled by validateInput and read by callEnterOtpApi, so validation must run before the
+     * Filled by validateInput and read by callCreatePinApi, so validation must run before the
      * request is built.
      */
     private var otp = ""
@@ -362,7 +362,7 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
         dialogBinding.buttonSubmit.setOnClickListener {
 
             if (validateInput()) {
-                callEnterOtpApi()
+                callCreatePinApi()
             }
         }
 
@@ -539,7 +539,7 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
     /**
      * Without a mobile number in the session, no request is sent and no message is shown.
      */
-    private fun callEnterOtpApi() {
+    private fun callCreatePinApi() {
         session.user?.mobileNo?.let {
             createPinViewModel.createPin(CreatePinRequest(
                 selectedDialCode,

@@ -22,7 +22,7 @@ import com.jalvavel.app.ui.base.BaseFragment
 class CreatePinFragment : BaseFragment<FragmentCreatePinBinding>() {
 
     /**
-     * Holds the PIN from the last validateInput call and is read by callEnterOtpApi.
+     * Holds the PIN from the last validateInput call and is read by callCreatePinApi.
      */
     private var otp: String = ""
     /**
@@ -85,9 +85,9 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding>() {
         super.onViewClick(view)
         when (view) {
             binding.buttonSubmit -> {
-                // validateInput must run before callEnterOtpApi because it is what fills otp.
+                // validateInput must run before callCreatePinApi because it is what fills otp.
                 if (validateInput()) {
-                    callEnterOtpApi()
+                    callCreatePinApi()
                 }
             }
             binding.toolbar.buttonBack -> {
@@ -292,7 +292,7 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding>() {
         return true
     }
 
-    private fun callEnterOtpApi() {
+    private fun callCreatePinApi() {
         // The request uses the signed-in user's mobile number from the session. If there is no
         // user or no number, nothing is sent and no message is shown.
         val phone = session.user?.mobileNo ?: return
