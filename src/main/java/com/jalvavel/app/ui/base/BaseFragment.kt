@@ -233,16 +233,16 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
         hideKeyBoard()
         // Anchored on the given view rather than the fragment root, with an OK action that
         // dismisses it.
-        val snakeBar = Snackbar.make(viewSet, message, Snackbar.LENGTH_LONG)
-        snakeBar.duration = 3000
-        snakeBar.setActionTextColor(Color.WHITE)
-        snakeBar.setAction("OK",
-            View.OnClickListener { snakeBar.dismiss() })
-        val view = snakeBar.view
+        val snackBar = Snackbar.make(viewSet, message, Snackbar.LENGTH_LONG)
+        snackBar.duration = 3000
+        snackBar.setActionTextColor(Color.WHITE)
+        snackBar.setAction("OK",
+            View.OnClickListener { snackBar.dismiss() })
+        val view = snackBar.view
         val textview = view.findViewById(R.id.snackbar_text) as TextView
         textview.maxLines = 4
         view.setBackgroundColor(requireActivity().resources.getColor(R.color.colorPrimary))
-        snakeBar.show()
+        snackBar.show()
     }
 
     open fun onBackActionPerform(): Boolean = true

@@ -14,7 +14,7 @@ import com.jalvavel.app.utils.extensions.loadCircular
 
 class YourScoredFragment : BaseFragment<FragmentYourScoredBinding>() {
 
-    private val yourSCoredViewModel: YourScoredViewModel by lazy {
+    private val yourScoredViewModel: YourScoredViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[YourScoredViewModel::class.java]
     }
 
@@ -60,7 +60,7 @@ class YourScoredFragment : BaseFragment<FragmentYourScoredBinding>() {
     }
 
     private fun observeViewModel() {
-        yourSCoredViewModel.yourScoredData.observe(this, {
+        yourScoredViewModel.yourScoredData.observe(this, {
             // Data is shown only for responseCode 1; any other code leaves the current values on
             // screen.
             if (it.responseCode == 1) {
@@ -69,6 +69,6 @@ class YourScoredFragment : BaseFragment<FragmentYourScoredBinding>() {
         }, { true })
     }
 
-    private fun callYourScoredApi() = yourSCoredViewModel.yourScored()
+    private fun callYourScoredApi() = yourScoredViewModel.yourScored()
 
 }
