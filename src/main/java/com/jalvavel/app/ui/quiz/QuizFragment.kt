@@ -225,15 +225,15 @@ class QuizFragment : BaseFragment<QuizFragmentMainBinding>() {
             if (userResponse.userQuiz!!.isNotEmpty()) {
                 var add = true
 
-                for (index in userResponse.userQuiz!!) {
+                for (answer in userResponse.userQuiz!!) {
 
-                    if (index!!.questionId == questions[currentQuestionIndex].questionId) {
+                    if (answer!!.questionId == questions[currentQuestionIndex].questionId) {
 
-                        userResponse.userQuiz!!.remove(index)
+                        userResponse.userQuiz!!.remove(answer)
 
                         userResponse.userQuiz!!.add(
                             QuizResultSubmitRequest.UserQuiz(
-                                questionId = index.questionId,
+                                questionId = answer.questionId,
                                 givenAnswer = questions[currentQuestionIndex].options!![optionIndex]!!.optionId,
                                 isCorrect = 1 == questions[currentQuestionIndex].options!![optionIndex]!!.isCorrect
                             )

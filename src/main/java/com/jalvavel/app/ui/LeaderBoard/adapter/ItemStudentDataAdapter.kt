@@ -32,8 +32,7 @@ class ItemStudentDataAdapter() :
          */
         fun bind(data: LeaderBoardResponseItem) = binding.run {
             val name = data.firstName?.let { "$it " } ?: ""
-            val nameTxt = "$name".plus(data.lastName.orEmpty())
-            textViewName.text = nameTxt
+            textViewName.text = name.plus(data.lastName.orEmpty())
             textViewSchoolName.text = data.schoolName
             // A null or empty image URL shows the bundled default picture instead of starting a
             // load.

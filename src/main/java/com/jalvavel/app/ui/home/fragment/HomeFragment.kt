@@ -158,10 +158,10 @@ class HomeFragment : BaseFragment<HomeFragmentMainBinding>() {
                     adapterContinueWatching.notifyDataSetChanged()
 
 
-                    it.data?.completedVideo?.let { completedVideo ->
-                        if (completedVideo.isNotEmpty()) {
+                    it.data?.completedVideo?.let { completedVideos ->
+                        if (completedVideos.isNotEmpty()) {
 
-                            for (completedVideo in completedVideo) {
+                            for (completedVideo in completedVideos) {
                                 session.downloads?.chapters?.let { downloadedChapters ->
                                     for (downloadedChapter in downloadedChapters) {
                                         if (downloadedChapter.chapterId == completedVideo.chapterId) {
