@@ -61,8 +61,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     lateinit var notificationMap: Map<String, String>
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     // Uses the last five digits of the current timestamp as the id

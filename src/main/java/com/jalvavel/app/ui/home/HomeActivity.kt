@@ -105,7 +105,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
      * needs a logged-in user whose id is set, or the !! throws.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "UPDATE_NOTIFICATION_COUNT") {
                 notificationViewModel.getUnreadNotificationCount(
                     HomePageRequest(session.user!!.id!!)

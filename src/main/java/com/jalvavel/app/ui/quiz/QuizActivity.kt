@@ -222,7 +222,7 @@ class QuizActivity : BaseActivity(), View.OnClickListener, VideoPlayerEvents.OnR
     }
 
 
-    override fun onFirstFrame(p0: FirstFrameEvent) {
+    override fun onFirstFrame(event: FirstFrameEvent) {
         flagIsComplete = false
         val player = binding.jwPlayer.player
         // The offset from seekToProgress is added to the current position. For example, position
@@ -230,7 +230,7 @@ class QuizActivity : BaseActivity(), View.OnClickListener, VideoPlayerEvents.OnR
         player.seek(player.position + seekTo)
     }
 
-    override fun onComplete(p0: CompleteEvent) {
+    override fun onComplete(event: CompleteEvent) {
         flagIsComplete = true
     }
 }

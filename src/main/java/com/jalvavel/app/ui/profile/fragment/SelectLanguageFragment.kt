@@ -229,14 +229,14 @@ class SelectLanguageFragment : BaseFragment<ProfileFragmentSelectLanguageBinding
             binding.searchBar.apply {
                 editTextSearch.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
 
                     override fun afterTextChanged(text: Editable?) {
