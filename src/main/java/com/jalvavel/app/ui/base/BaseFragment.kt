@@ -19,6 +19,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.model.CannedAccessControlList
+import com.amazonaws.services.s3.model.ObjectMetadata
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavel.app.R
 import com.jalvavel.app.core.AppPreferences
@@ -304,7 +305,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
     /**
      * objectKey fills the bucket argument of TransferUtility.upload, and the file name becomes the
      * object key, uploaded as public-read. An empty or blank name skips the upload and completes
-     * with "".
+     * with "". The listener goes in with the upload, as DownloadService's download does, so it is
+     * registered before the transfer starts and a quick upload's COMPLETED is not missed.
      */
     fun uploads3(objectKey: String, originalFile: File, onImageCompleteListener: OnImageCompleteListener) {
         callBackUploadImages = onImageCompleteListener
@@ -320,9 +322,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasComponent<Fragment
                     objectKey,
                     finalFileName,
                     originalFile,
-                    CannedAccessControlList.PublicRead
-                )
-                    .setTransferListener(object : TransferListener {
+                    ObjectMetadata(),
+                    CannedAccessControlList.PublicRead,
+                    object : TransferListener {
                         override fun onStateChanged(id: Int, state: TransferState) {
                             // The loader shows on IN_PROGRESS and hides on COMPLETED, FAILED or
                             // onError. Other states leave it unchanged.
