@@ -21,13 +21,10 @@ object DateUtils {
     const val hh_mm_ss = "kk:mm:ss"
 
     fun getSupportTicketDateFromString(timeStamp: String): String {
-        val inputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_INPUT, Locale.ENGLISH)
-        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat(DATE_FORMAT_SUPPORT_TICKET_OUTPUT, Locale.getDefault())
         outputFormat.timeZone = TimeZone.getTimeZone("IST")
         // Text that does not match the input pattern throws ParseException to the caller.
-        val date = inputFormat.parse(timeStamp)
-        return outputFormat.format(date)
+        return outputFormat.format(getDateFromString(timeStamp))
     }
 
     @Throws(ParseException::class)
