@@ -1,6 +1,8 @@
 package com.jalvavel.app.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -40,7 +42,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyCanvas
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -108,13 +112,21 @@ class HomeTest {
 
     @Test
     fun subjectAndChapterOpenFromHome() {
-        TestServer.signIn("9000000502")
+        val user = TestServer.signIn("9000000502")
+        TestServer.await {
+            Injector.applicationComponent.provideUserRepository()
+                .updateVideoProgress(UpdateVideoProgressRequest(user.id, 101, "00:01:00", "0"))
+        }
         val page = home().page<HomeFragment>()
         TestServer.waitUntil { page.binding.recyclerViewSubjects.adapter!!.itemCount == 3 }
         page.binding.recyclerViewSubjects.row(0).findViewById<View>(R.id.buttonSeeMore)!!.performClick()
         val subject = open<SubjectDetailsFragment>(started())
         TestServer.waitUntil { subject.adapter.data.size == 3 }
         assertEquals("Science", subject.binding.textViewTitle.text.toString())
+        // the row of the chapter being watched draws its progress ring
+        val canvas = Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888))
+        subject.binding.recyclerViewChapters.row(0).findViewById<View>(R.id.imageViewProgress)!!.draw(canvas)
+        assertEquals(1, Shadow.extract<ShadowLegacyCanvas>(canvas).arcPaintHistoryCount)
 
         subject.binding.recyclerViewChapters.row(0).findViewById<View>(R.id.constraintLayoutMain)!!.performClick()
         val chapter = open<ChapterDetailsFragment>(started())

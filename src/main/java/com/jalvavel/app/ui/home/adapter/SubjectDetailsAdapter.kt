@@ -36,7 +36,7 @@ class SubjectDetailsAdapter(private val onClick: (Chapter) -> Unit) : RecyclerVi
 
             if (item.progress != null) {
                 binding.imageViewProgress.setProgress(item.progress!!.toInt())
-                binding.imageViewProgress.hideProgress()
+                binding.imageViewProgress.showProgress()
             } else {
                 binding.imageViewProgress.hideProgress()
             }
