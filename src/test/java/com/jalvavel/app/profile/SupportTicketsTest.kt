@@ -91,4 +91,18 @@ class SupportTicketsTest {
         add.binding.buttonSubmit.performClick()
         Screens.assertSnackbar(activity, activity.getString(R.string.validation_issue_description_empty))
     }
+
+    @Test
+    fun aTicketSentBeforeTheCategoriesArriveIsRefusedByTheServer() {
+        TestServer.signIn("9000000609")
+        val activity = Screens.start(Screens.isolated(SupportTicketsFragment::class.java), SupportTicketsFragment::class.java).get()
+        Screens.page<SupportTicketsFragment>(activity).binding.buttonAddNewTicket.performClick()
+        activity.supportFragmentManager.executePendingTransactions() // the main thread has not yet taken the categories
+        val add = Screens.page<AddSupportTicketFragment>(activity)
+        add.binding.autoCompleteTextViewCategory.setText("Quiz", false)
+        add.binding.textFieldTitle.editText!!.setText("Quiz does not open")
+        add.binding.textFieldDescription.editText!!.setText("The quiz of The Cell stays blank")
+        add.binding.buttonSubmit.performClick()
+        Screens.assertSnackbar(activity, "Please select an issue category")
+    }
 }

@@ -38,7 +38,7 @@ class AddSupportTicketFragment : BaseFragment<ProfileFragmentAddSupportTicketBin
         ArrayAdapter(requireContext(), R.layout.list_item_dropdown, categoriesList)
     }
 
-    private lateinit var categoryList: List<SupportTicketCategory>
+    private var categoryList: List<SupportTicketCategory> = emptyList()
 
     private lateinit var ticket: SupportTicketItem
 
@@ -139,8 +139,8 @@ class AddSupportTicketFragment : BaseFragment<ProfileFragmentAddSupportTicketBin
             }
             var id=0
             // Categories are matched by the text in the field, not by a selected index. If no name
-            // matches, id stays 0. If names repeat, the last match wins. categoryList must already
-            // be set by a categories response.
+            // matches, or no categories response has come yet, id stays 0. If names repeat, the
+            // last match wins.
             categoryList.forEach { category ->
                 if(category.categoryName==ticket.category){
                     id= category.id!!
