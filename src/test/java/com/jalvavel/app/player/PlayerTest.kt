@@ -121,6 +121,9 @@ class PlayerTest {
         TestServer.waitUntil { text() == "download failed" }
         download("http://127.0.0.1:${TestServer.PORT}/media/science-cell.mp4")
         TestServer.waitUntil { text() == "download successful" }
+        // the channel these notifications go to is not blocked, so the user sees them
+        assertTrue(app.getSystemService(NotificationManager::class.java)
+            .getNotificationChannel("foreground_download").importance > NotificationManager.IMPORTANCE_NONE)
         assertEquals(1, session.downloads!!.chapters!!.size)
     }
 

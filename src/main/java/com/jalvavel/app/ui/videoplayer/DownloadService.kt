@@ -463,7 +463,7 @@ class DownloadService : Service() {
     private fun createNotificationChannel(chId: String, chName: String): String {
         val channel = NotificationChannel(
             chId,
-            chName, NotificationManager.IMPORTANCE_NONE
+            chName, NotificationManager.IMPORTANCE_LOW
         )
         channel.lightColor = Color.BLUE
         // On a secure lock screen, VISIBILITY_PRIVATE hides the notification's content.
