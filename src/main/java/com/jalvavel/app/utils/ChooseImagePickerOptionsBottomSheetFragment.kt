@@ -14,7 +14,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalvavel.app.databinding.BottomSheetImagePickerOptionsBinding
 import java.io.IOException
 
-class ChooseImagePickerOptionsBottomSheetFragment(private val onImageSelected : (path : String) -> Unit,private val onError : (string : String) -> Unit) : BottomSheetDialogFragment() {
+class ChooseImagePickerOptionsBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /**
+     * Implemented by the fragment whose childFragmentManager shows this sheet, so it is found
+     * again when the system makes the sheet anew.
+     */
+    interface Callback {
+        fun onImageSelected(path: String)
+        fun onError(string: String)
+    }
+
+    private val callback get() = parentFragment as Callback
 
    private lateinit var binding: BottomSheetImagePickerOptionsBinding
 
@@ -78,11 +89,11 @@ class ChooseImagePickerOptionsBottomSheetFragment(private val onImageSelected : 
                 try {
                     pathToImage?.let {
                         val file = pathToImage.toString()
-                        onImageSelected.invoke(file)
+                        callback.onImageSelected(file)
                         dismiss()
                     }
                     error?.let {
-                        onError.invoke(error)
+                        callback.onError(error)
                         dismiss()
                     }
                 } catch (e: IOException) {

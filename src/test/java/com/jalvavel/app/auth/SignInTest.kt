@@ -70,7 +70,7 @@ class SignInTest {
     fun phoneOtpProfileWithGalleryPhotoOpensHome() {
         val phone = "9000000001"
         val screen = open(StartScreenFragment::class.java)
-        val activity = screen.get()
+        var activity = screen.get()
         activity.page<StartScreenFragment>().binding.buttonSignIn.performClick()
         activity.page<LoginFragment>().binding.apply {
             editTextPhoneNumber.setText(phone)
@@ -83,7 +83,7 @@ class SignInTest {
             buttonNext.performClick()
         }
 
-        val profile = activity.page<AddProfileFragment>()
+        var profile = activity.page<AddProfileFragment>()
         profile.binding.textFieldFirstName.editText!!.setText("Asha")
         profile.binding.textFieldLastName.editText!!.setText("Rao")
         profile.binding.textFieldEmail.editText!!.setText("asha@example.com")
@@ -100,9 +100,14 @@ class SignInTest {
         // picture: choose picture -> gallery -> ImagePickerActivity -> the system's picker
         profile.binding.buttonChangePicture.performClick()
         idle()
-        val sheet = profile.childFragmentManager.findFragmentByTag("bs") as ChooseProfileBottomSheet
-        sheet.requireView().findViewById<View>(R.id.buttonChoosePicture).performClick()
+        (profile.childFragmentManager.findFragmentByTag("bs") as ChooseProfileBottomSheet)
+            .requireView().findViewById<View>(R.id.buttonChoosePicture).performClick()
         idle()
+        // the device turns while both sheets show; they come back and still hand the picture on
+        screen.recreate()
+        activity = screen.get()
+        profile = activity.page()
+        val sheet = profile.childFragmentManager.findFragmentByTag("bs") as ChooseProfileBottomSheet
         sheet.childFragmentManager.findFragmentByTag("picker")!!.requireView()
             .findViewById<View>(R.id.constraintLayoutChooseFromGallery).performClick()
         val pickerRequest = shadowOf(activity).nextStartedActivityForResult.intent

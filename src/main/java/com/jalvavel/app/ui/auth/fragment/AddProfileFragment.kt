@@ -250,7 +250,7 @@ class AddProfileFragment : BaseFragment<AuthFragmentAddProfileBinding>(),
         }
 
         binding.buttonChangePicture.setOnClickListener {
-            val selectProfileBS = ChooseProfileBottomSheet(this)
+            val selectProfileBS = ChooseProfileBottomSheet()
             selectProfileBS.show(childFragmentManager, "bs")
         }
     }

@@ -12,7 +12,12 @@ import com.jalvavel.app.ui.profile.adapter.AvatarAdapter
 import com.jalvavel.app.utils.ChooseImagePickerOptionsBottomSheetFragment
 import com.jalvavel.app.utils.DummyProvider
 
-class ChooseProfileBottomSheet(var callback: Callback) : BottomSheetDialogFragment() {
+class ChooseProfileBottomSheet : BottomSheetDialogFragment(),
+    ChooseImagePickerOptionsBottomSheetFragment.Callback {
+
+    // Callers show this sheet on their childFragmentManager, so the caller is its parent, also
+    // when the system makes the sheet again after a rotation or a restore.
+    private val callback get() = parentFragment as Callback
 
     private lateinit var binding: ProfileDialogChooseProfilePictureBinding
     private lateinit var avatarAdapter: AvatarAdapter
@@ -51,20 +56,22 @@ class ChooseProfileBottomSheet(var callback: Callback) : BottomSheetDialogFragme
     }
 
     private fun showImagePickerOptions() {
-        // An image from the picker is reported with isFromStorage true and closes this sheet. On
-        // error the callback is told, but this sheet stays open.
-        val chooseImagePickerOptionsBottomSheet = ChooseImagePickerOptionsBottomSheetFragment(
-            onImageSelected = { imageUrl ->
-                callback.onImageUpdate(imageUrl, true)
-                dismiss()
-            },
-            onError = { errorMessage ->
-                callback.onFailed(errorMessage)
-            }
-        )
+        val chooseImagePickerOptionsBottomSheet = ChooseImagePickerOptionsBottomSheetFragment()
 
-        // The picker is added to childFragmentManager, so it is tied to this sheet's lifecycle.
+        // The picker is added to childFragmentManager, so it is tied to this sheet's lifecycle,
+        // and it reports to this sheet below.
         chooseImagePickerOptionsBottomSheet.show(childFragmentManager, "picker")
+    }
+
+    // An image from the picker is reported with isFromStorage true and closes this sheet.
+    override fun onImageSelected(path: String) {
+        callback.onImageUpdate(path, true)
+        dismiss()
+    }
+
+    // On error the callback is told, but this sheet stays open.
+    override fun onError(string: String) {
+        callback.onFailed(string)
     }
 
     interface Callback {

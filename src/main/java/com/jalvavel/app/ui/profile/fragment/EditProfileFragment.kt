@@ -215,7 +215,7 @@ class EditProfileFragment : BaseFragment<ProfileFragmentEditProfileBinding>(),
                 showMessage(requireContext().getString(R.string.error_should_update_school))
             }
         } else if (view == binding.buttonChangePicture) {
-            val sheet = ChooseProfileBottomSheet(this)
+            val sheet = ChooseProfileBottomSheet()
             sheet.show(childFragmentManager, sheet.tag)
         } else if (view == binding.buttonSave) {
             if (validateInput()) {
